@@ -1,0 +1,6 @@
+package com.priberio.android.liteeditor
+
+/**
+ * Reason used when a node has no video.
+ */
+object EmptyVideoUri : InvalidReason()

@@ -1,0 +1,3 @@
+package com.priberio.android.liteeditor.node
+
+object NotAuthorizedError : NodeError()

@@ -1,0 +1,6 @@
+package com.priberio.android.liteeditor.publication
+
+/**
+ * Carries no data; a single shared instance serves every emission of this state.
+ */
+object OpenAuth : EditPublicationActionState()

@@ -1,0 +1,1 @@
+package com.priberio.android.profile

@@ -1,0 +1,10 @@
+package com.priberio.android.profile
+
+import com.priberio.android.model.film.MovieItem
+
+/**
+ * Receives the bound item when its grid cover is tapped.
+ */
+interface OnGridMovieItemClickListener {
+    fun onProfileMovieClick(movieItem: MovieItem)
+}

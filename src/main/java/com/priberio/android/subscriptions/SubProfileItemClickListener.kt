@@ -1,0 +1,8 @@
+package com.priberio.android.subscriptions
+
+/**
+ * Handed to each view holder to report taps on a row.
+ */
+interface SubProfileItemClickListener {
+    fun onSubProfileItemClick(subProfileItem: SubProfileItem)
+}

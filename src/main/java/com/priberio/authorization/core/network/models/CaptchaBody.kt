@@ -1,0 +1,10 @@
+package com.priberio.authorization.core.network.models
+
+/**
+ * Carries no Gson annotations, unlike the annotated forms here.
+ */
+internal data class CaptchaBody(
+    val captchaId: String,
+    val captchaText: String,
+    val login: String,
+)

@@ -1,0 +1,8 @@
+package com.priberio.core.storage
+
+interface DeviceIdStorage {
+    /**
+     * Returns this device's identifier.
+     */
+    fun get(): String
+}

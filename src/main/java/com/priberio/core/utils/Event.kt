@@ -1,0 +1,21 @@
+package com.priberio.core.utils
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+open class Event<T>(private val content: T, var _hasBeenHandled: Boolean = false): Parcelable {
+
+    val hasBeenHandled: Boolean
+        get() = _hasBeenHandled
+
+    /**
+     * The first call returns the content and marks it handled. Every later call returns null.
+     */
+    fun getContentIfNotHandled(): T? =
+            if (_hasBeenHandled) null
+            else {
+                _hasBeenHandled = true
+                content
+            }
+}

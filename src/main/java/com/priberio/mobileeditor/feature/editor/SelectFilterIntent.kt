@@ -1,0 +1,6 @@
+package com.priberio.mobileeditor.feature.editor
+
+/**
+ * Opens SelectFilterMode preselected with the node's first saved filter.
+ */
+internal class SelectFilterIntent : EditorIntent()

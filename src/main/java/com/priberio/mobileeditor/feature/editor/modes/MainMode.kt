@@ -1,0 +1,6 @@
+package com.priberio.mobileeditor.feature.editor.modes
+
+/**
+ * Carries no data, so one shared object stands for this mode.
+ */
+object MainMode : EditorMode()

@@ -1,0 +1,6 @@
+package com.priberio.mobileservices.version
+
+/**
+ * Marker interface with no members; VersionServiceImpl implements it.
+ */
+interface VersionService

@@ -1,0 +1,30 @@
+package com.priberio.player.sdk;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+
+import java.util.Map;
+
+/**
+ * Stateless; the private constructor keeps INSTANCE as the only object.
+ */
+public final class AmrExtractorsFactory implements ExtractorsFactory {
+    public static final AmrExtractorsFactory INSTANCE = new AmrExtractorsFactory();
+
+    private AmrExtractorsFactory() {
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        // Passes the Uri and the header map to ExtractorsFactoryHelper along with this factory.
+        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+    }
+
+    @Override
+    public final Extractor[] createExtractors() {
+        return AmrExtractor.a();
+    }
+}

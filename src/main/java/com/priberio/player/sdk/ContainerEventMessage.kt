@@ -1,0 +1,8 @@
+package com.priberio.player.sdk
+
+import com.priberio.player.sdk.base.model.Container
+
+/**
+ * Event that carries a single Container.
+ */
+class ContainerEventMessage(val container: Container) : BaseWithMarker()

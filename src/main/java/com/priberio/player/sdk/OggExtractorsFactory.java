@@ -1,0 +1,41 @@
+package com.priberio.player.sdk;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+
+import java.util.Map;
+
+/**
+ * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
+ */
+public final class OggExtractorsFactory implements ExtractorsFactory {
+    public static final OggExtractorsFactory INSTANCE;
+
+    private OggExtractorsFactory() {
+    }
+
+    /**
+     * Delegates to ExtractorsFactoryHelper with this factory; the URI and response headers pass
+     * through unchanged.
+     */
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+    }
+
+    @Override
+    public final Extractor[] createExtractors() {
+        Extractor[] extractors;
+        extractors = OggExtractor.a();
+        return extractors;
+    }
+
+    static {
+        // Runs once at class load, so INSTANCE is set before any caller can read it.
+        OggExtractorsFactory oggExtractorsFactory = new OggExtractorsFactory();
+        INSTANCE = oggExtractorsFactory;
+    }
+}

@@ -1,0 +1,4 @@
+package com.priberio.player.sdk;
+
+public final class ReservedSlotC {
+}

@@ -1,0 +1,91 @@
+package com.priberio.player.sdk.android.defaultplayer.interactive.timeline
+
+import androidx.annotation.CallSuper
+import com.priberio.player.sdk.ProgressConfigProvider
+import com.priberio.player.sdk.TimeProgress
+import com.priberio.player.sdk.android.defaultplayer.container.ControlContainer
+import com.priberio.player.sdk.player.base.listener.PlaybackStateListener
+import com.priberio.player.sdk.utils.logD
+import kotlin.math.max
+import kotlin.math.min
+
+internal abstract class TimelineControl : ControlContainer(), ProgressConfigProvider {
+
+    /**
+     * Re-syncs the progress to the playback time. The progress is left paused unless playback is
+     * unpaused and READY; in that case it is resumed after the new value is set.
+     */
+    fun updateProgress(time: Long) {
+        if (paused || mPlaybackState != PlaybackStateListener.PlaybackState.READY) {
+            findTimeProgress()?.let { timeProgress ->
+                val timeConfig = findProgressConfig() ?: return
+                timeProgress.pause()
+                recalculateProgress(timeProgress, timeConfig, time)
+            }
+        } else {
+            findTimeProgress()?.let { timeProgress ->
+                val timeConfig = findProgressConfig() ?: return
+                // Paused while the value is replaced, then run again from the new position.
+                timeProgress.pause()
+                recalculateProgress(timeProgress, timeConfig, time)
+                timeProgress.run()
+            }
+        }
+    }
+
+    /**
+     * Example: startTime 1000, endTime 5000, time 2000 gives 0.25; times before the start clamp to
+     * 0 and times after the end clamp to 1.
+     */
+    fun recalculateProgress(
+        timeProgress: TimeProgress,
+        config: ProgressConfigProvider.ProgressConfig,
+        time: Long
+    ) {
+        // Share of the config's time range already passed, clamped to [0, 1]
+        val safeProgress = max(
+            0f,
+            min(1f, (time - config.startTime).toFloat() / (config.endTime - config.startTime))
+        )
+        logD {
+            "recalculateProgress: time: $time, startTime: ${config.startTime}, " +
+                "endTime: ${config.endTime}, safeProgress: $safeProgress"
+        }
+        timeProgress.progress = safeProgress
+    }
+
+    /**
+     * Overrides must call super so the progress is set up on attach.
+     */
+    @CallSuper
+    override fun onAttach() {
+        super.onAttach()
+        logD { "onAttach:" }
+        val timeProgress = findTimeProgress() ?: return
+        val timeConfig = findProgressConfig() ?: return
+        // Duration is the length of the config range, e.g. 5000 - 1000 = 4000.
+        timeProgress.duration = timeConfig.endTime - timeConfig.startTime
+        // Starts running whatever the playback state is; the later play, pause and state callbacks
+        // correct it through updateProgress.
+        timeProgress.run()
+    }
+
+    @CallSuper
+    override fun onPause(time: Long) {
+        super.onPause(time)
+        logD { "onPause: $time" }
+        updateProgress(time)
+    }
+
+    @CallSuper
+    override fun onPlay(time: Long) {
+        super.onPlay(time)
+        logD { "onPlay: $time" }
+        updateProgress(time)
+    }
+
+    override fun onPlaybackState(time: Long, state: PlaybackStateListener.PlaybackState) {
+        super.onPlaybackState(time, state)
+        updateProgress(time)
+    }
+}

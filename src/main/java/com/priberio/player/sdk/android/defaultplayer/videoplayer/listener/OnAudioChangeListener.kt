@@ -1,0 +1,11 @@
+package com.priberio.player.sdk.android.defaultplayer.videoplayer.listener
+
+import java.util.Locale
+
+/**
+ * Receives the newly selected audio locale.
+ */
+interface OnAudioChangeListener {
+
+    fun onAudioChange(audio: Locale)
+}

@@ -1,0 +1,11 @@
+package com.priberio.player.sdk.android.defaultplayer.videoplayer.listener
+
+import java.util.Locale
+
+/**
+ * Receives the list of audio locales now available.
+ */
+interface OnAvailableAudioChangeListener {
+
+    fun onAvailableAudioChangeListener(availableAudio: List<Locale>)
+}

@@ -1,0 +1,11 @@
+package com.priberio.player.sdk.android.defaultplayer.videoplayer.listener
+
+import java.util.Locale
+
+/**
+ * Receives the newly selected subtitle locale.
+ */
+interface OnSubtitlesChangeListener {
+
+    fun onSubtitlesChange(subtitles: Locale)
+}

@@ -1,0 +1,9 @@
+package com.priberio.player.sdk.android.defaultplayer.videoplayer.listener
+
+/**
+ * Receives whether subtitles are now enabled.
+ */
+interface OnSubtitlesEnabledChangeListener {
+
+    fun onIsSubtitlesEnableChangeListener(isSubtitlesEnabled: Boolean)
+}

@@ -1,0 +1,8 @@
+package com.priberio.player.sdk.android.tools
+
+/**
+ * DefaultPreLoaderFactory returns a new MP4PreLoader on every create().
+ */
+interface PreLoaderFactory {
+    fun create(): PreLoader
+}

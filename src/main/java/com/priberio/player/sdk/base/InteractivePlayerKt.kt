@@ -1,0 +1,1 @@
+package com.priberio.player.sdk.base

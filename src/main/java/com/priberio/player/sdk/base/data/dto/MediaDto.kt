@@ -1,0 +1,11 @@
+package com.priberio.player.sdk.base.data.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when "videos" is absent; an empty list still decodes.
+ */
+@Serializable
+internal data class MediaDto(
+    val videos: List<VideoDto>,
+)

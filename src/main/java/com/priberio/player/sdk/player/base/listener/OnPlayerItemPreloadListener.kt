@@ -1,0 +1,3 @@
+package com.priberio.player.sdk.player.base.listener
+
+class OnPlayerItemPreloadListener

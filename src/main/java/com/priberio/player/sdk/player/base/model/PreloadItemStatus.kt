@@ -1,0 +1,3 @@
+package com.priberio.player.sdk.player.base.model
+
+sealed class PreloadItemStatus
