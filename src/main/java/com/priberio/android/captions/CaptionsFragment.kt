@@ -8,6 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point. Its view comes entirely from the layout passed to Fragment.
  */
 @AndroidEntryPoint
-class CaptionsFragment : Fragment(R.layout.captions_fragment) {
+class CaptionsFragment : Hilt_CaptionsFragment(R.layout.captions_fragment) {
 
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountConfirmedFragment : DialogFragment() {
+class AccountConfirmedFragment : Hilt_AccountConfirmedFragment() {
     /**
      * Must be implemented by the host Activity, because it is taken from the context passed to
      * onAttach.

@@ -9,7 +9,7 @@ import com.priberio.android.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MainNavigationActivity extends BaseActivity {
+public abstract class Hilt_MainNavigationActivity extends BaseNavigationDrawerActivity {
   private boolean injected = false;
 
   Hilt_MainNavigationActivity() {

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class MainNavigationActivity :
-    BaseNavigationDrawerActivity(),
+    Hilt_MainNavigationActivity(),
     AgeLimitPromptFragment.AgeLimitActionListener,
     AccountConfirmedFragment.AccountConfirmedListener,
     UgcMainNavigationContentFragment.SwipeTutorialInvoker,

@@ -72,7 +72,10 @@ import com.priberio.core.retrofit.parser.RetrofitParser
 import com.priberio.core.version.api.RetrofitVersionRepository
 import com.priberio.core.version.api.VersionRepository
 
+import com.priberio.player.sdk.base.data.DefaultManifestDownloader
+import com.priberio.player.sdk.base.data.ManifestDownloader
 import dagger.Module
+import io.ktor.client.HttpClient
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -260,5 +263,12 @@ class ApiModule {
     @Provides
     fun providesVersionApi(retrofit: Retrofit): VersionRepository =
         RetrofitVersionRepository(retrofit)
+
+    /**
+     * Manifests are fetched with the app's Ktor client, which runs on the app's OkHttpClient.
+     */
+    @Provides
+    fun providesManifestDownloader(httpClient: HttpClient): ManifestDownloader =
+        DefaultManifestDownloader(httpClient)
 
 }

@@ -6,13 +6,19 @@ import com.priberio.android.interactor.DefaultEditorInteractor
 import com.priberio.android.interactor.DraftInteractor
 import com.priberio.android.interactor.EditorInteractor
 import com.priberio.android.interactor.profile.DefaultProfileInteractor
+import com.priberio.android.liteeditor.legacy.ChapterNodeToNodeWithControlsConverter
+import com.priberio.android.liteeditor.legacy.CompatEditorLogic
+import com.priberio.android.liteeditor.legacy.CompatProjectsLogic
 import com.priberio.android.repository.DraftRepository
 import com.priberio.android.repository.EditorRepository
 import com.priberio.android.repository.LocalLikeStatusRepository
 import com.priberio.android.repository.ProfileSubscriptionsLocalRepository
+import com.priberio.android.repository.VideoRepository
 import com.priberio.android.storage.draft.DraftUploadInfoStorage
 import com.priberio.authorization.core.interactor.ProfileInteractor
 import com.priberio.authorization.core.network.AuthRepository
+import com.priberio.mobileeditor.core.logic.EditorLogic
+import com.priberio.mobileeditor.core.logic.ProjectsLogic
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -66,4 +72,21 @@ class InteractorModule {
         editorRepository: EditorRepository
     ): DraftInteractor =
         DefaultDraftInteractor(draftRepository, projectUploadInfoStorage, editorRepository)
+
+    /**
+     * The lite editor's drafts seen through the mobile editor's logic.
+     */
+    @Provides
+    fun providesEditorLogic(
+        chapterNodeToNodeWithControlsConverter: ChapterNodeToNodeWithControlsConverter,
+        editorRepository: EditorRepository,
+        videoRepository: VideoRepository
+    ): EditorLogic =
+        CompatEditorLogic(chapterNodeToNodeWithControlsConverter, editorRepository, videoRepository)
+
+    @Provides
+    fun providesProjectsLogic(
+        draftRepository: DraftRepository,
+        editorRepository: EditorRepository
+    ): ProjectsLogic = CompatProjectsLogic(draftRepository, editorRepository)
 }

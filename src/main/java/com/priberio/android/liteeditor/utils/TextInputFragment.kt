@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TextInputFragment : DialogFragment() {
+class TextInputFragment : Hilt_TextInputFragment() {
 
     @Inject
     lateinit var metricsManager: MetricsManager

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class ChangeNicknameFragment : Fragment(R.layout.change_nickname_layout) {
+class ChangeNicknameFragment : Hilt_ChangeNicknameFragment(R.layout.change_nickname_layout) {
 
     /**
      * Shared at activity scope with the other profile settings screens, which lets the save call

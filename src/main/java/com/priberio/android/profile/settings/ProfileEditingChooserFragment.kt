@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class ProfileEditingChooserFragment :
-    BaseFragment(R.layout.profile_editing_chooser_fragment) {
+    Hilt_ProfileEditingChooserFragment(R.layout.profile_editing_chooser_fragment) {
 
     private val binding by viewBinding(ProfileEditingChooserFragmentBinding::bind)
     /**

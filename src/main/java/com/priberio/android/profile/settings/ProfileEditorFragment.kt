@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
  * the nav args.
  */
 @AndroidEntryPoint
-class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
+class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor_fragment) {
     @Inject
     lateinit var imageLoader: ImageLoader
     private val binding by viewBinding(ProfileEditorFragmentBinding::bind)

@@ -1,0 +1,15 @@
+package com.priberio.android.profile.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PhotoSelectorPromptDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PhotoSelectorPromptDialogFragment_GeneratedInjector {
+  void injectPhotoSelectorPromptDialogFragment(PhotoSelectorPromptDialogFragment photoSelectorPromptDialogFragment);
+}
