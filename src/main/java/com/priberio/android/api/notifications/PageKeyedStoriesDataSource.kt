@@ -64,8 +64,8 @@ class PageKeyedStoriesDataSource(
                 pages = listOf(
                     Story(
                         title = context.getString(R.string.stories_interesting_in_priberio_title),
-                        image = "android.resource://com.priberio.android/" + R.drawable.stories_what_is_interesting_background,
-                        text = context.getString(R.string.stories_interesting_in_priberio_text)
+                        cover = "android.resource://com.priberio.android/" + R.drawable.stories_what_is_interesting_background,
+                        description = context.getString(R.string.stories_interesting_in_priberio_text)
                     )
                 )
             )
@@ -79,10 +79,10 @@ class PageKeyedStoriesDataSource(
                 pages = listOf(
                     Story(
                         title = context.getString(R.string.stories_priberio_pro_title),
-                        image = "android.resource://com.priberio.android/" + R.drawable.stories_fulllength_movies_in_priberio_background,
-                        text = context.getString(R.string.stories_priberio_pro_text),
-                        buttonText = context.getString(R.string.stories_get_this_app_button),
-                        buttonUrl = "https://play.google.com/store/apps/details?id=com.priberio.android"
+                        cover = "android.resource://com.priberio.android/" + R.drawable.stories_fulllength_movies_in_priberio_background,
+                        description = context.getString(R.string.stories_priberio_pro_text),
+                        actionName = context.getString(R.string.stories_get_this_app_button),
+                        actionLink = "https://play.google.com/store/apps/details?id=com.priberio.android"
                             .replaceAfter("=", "com.priberio.pro")
                     )
                 )
@@ -97,10 +97,10 @@ class PageKeyedStoriesDataSource(
                 pages = listOf(
                     Story(
                         title = context.getString(R.string.stories_interact_your_life_title),
-                        image = "android.resource://com.priberio.android/" + R.drawable.stories_interact_in_your_life_background,
-                        text = context.getString(R.string.stories_interact_your_life_text),
-                        buttonText = context.getString(R.string.stories_create_button),
-                        buttonUrl = context.getString(R.string.projects_fragment_uri)
+                        cover = "android.resource://com.priberio.android/" + R.drawable.stories_interact_in_your_life_background,
+                        description = context.getString(R.string.stories_interact_your_life_text),
+                        actionName = context.getString(R.string.stories_create_button),
+                        actionLink = context.getString(R.string.projects_fragment_uri)
                     )
                 )
             )
@@ -114,10 +114,10 @@ class PageKeyedStoriesDataSource(
                 pages = listOf(
                     Story(
                         title = context.getString(R.string.stories_play_and_rate_title),
-                        image = "android.resource://com.priberio.android/" + R.drawable.stories_play_and_rate_feed_background,
-                        text = context.getString(R.string.stories_play_and_rate_text),
-                        buttonText = context.getString(R.string.stories_to_feed_button),
-                        buttonUrl = context.getString(R.string.ugc_main_uri)
+                        cover = "android.resource://com.priberio.android/" + R.drawable.stories_play_and_rate_feed_background,
+                        description = context.getString(R.string.stories_play_and_rate_text),
+                        actionName = context.getString(R.string.stories_to_feed_button),
+                        actionLink = context.getString(R.string.ugc_main_uri)
                     )
                 )
             )

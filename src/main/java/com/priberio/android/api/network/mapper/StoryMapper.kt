@@ -6,14 +6,14 @@ import com.priberio.core.mappers.DtoMapper
 
 class StoryMapper : DtoMapper<StoryDto, Story> {
     override fun map(t: StoryDto): Story {
-        // The server cover becomes the video URL. With no button, both button fields stay null.
+        // The server image becomes the page cover. With no button, both button fields stay null.
         return Story(
-            chapterName = t.title,
-            chapterId = t.storyId,
-            videoUrl = t.cover,
+            title = t.title,
+            id = t.storyId,
+            cover = t.cover,
             description = t.description,
-            buttonLink = t.button?.actionLink,
-            buttonTitle = t.button?.actionName
+            actionLink = t.button?.actionLink,
+            actionName = t.button?.actionName
         )
     }
 }
