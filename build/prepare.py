@@ -117,7 +117,7 @@ def run_aapt():
     text = open(r_path, encoding="utf-8").read()
     text = text.replace("public static final class", "public static class")
     # Library code reads X_android_lStar, which aapt v1 does not know: alias it to X_lStar.
-    extra = ["        public static final int %s_android_lStar = %s_lStar;" % (n, n)
+    extra = ["        public static final int %s_android_lStar = styleable.%s_lStar;" % (n, n)
              for n in sorted(set(re.findall(r"int (\w+)_lStar\b", text)))
              if "%s_android_lStar" % n not in text]
     if extra:
