@@ -54,7 +54,7 @@ class PriberioRemoteMetricsRepository(private var localMetricsStorage: LocalMetr
     override fun sendAllEvents(): Completable {
         // Storage is read only when subscribed, not when this method is called.
         return Single.create{e: SingleEmitter<List<MetricsModel>> ->
-            val metrics = localMetricsStorage.all
+            val metrics = localMetricsStorage.getAll()
             Log.d(this.toString(), "sendAllEvents: metrics is empty = ${metrics.isEmpty()}")
             e.onSuccess(metrics)
         }.flatMapCompletable {

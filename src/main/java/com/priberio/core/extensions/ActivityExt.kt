@@ -15,7 +15,7 @@ fun Activity.keyboardStatus(): Flow<KeyboardStatus> = callbackFlow {
 
     // Each insets pass sends the IME visibility; distinctUntilChanged drops repeats, so collectors
     // see only open/closed changes.
-    doOnApplyWindowInsets(rootView) { _, insets, _ ->
+    rootView.doOnApplyWindowInsets { _, insets, _ ->
         val status = if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
             KeyboardStatus.OPEN
         } else {

@@ -13,3 +13,9 @@ fun BaseException.setCode(codeToSet: String?): BaseException {
     code = codeToSet ?: UNKNOWN_ERROR_CODE
     return this
 }
+
+/**
+ * Property form of getCode().
+ */
+val Throwable.code: String
+    @JvmName("code") get() = getCode()

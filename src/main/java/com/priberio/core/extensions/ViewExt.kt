@@ -1,4 +1,4 @@
-package com.priberio.core.utils
+package com.priberio.core.extensions
 
 import android.content.Context
 import android.util.TypedValue

@@ -165,7 +165,7 @@ fun <T : View> T.setVisibility(
             .setInterpolator(animationPropertiesObject.animateInterpolator)
             .setDuration(animationPropertiesObject.durationMills)
             .setListener(AnimationCancelListener(
-                doOnCancel = { finalAnimationBlock() }
+                callback = { finalAnimationBlock() }
             ))
             .withEndAction {
                 finalAnimationBlock()

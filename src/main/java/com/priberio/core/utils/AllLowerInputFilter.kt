@@ -45,7 +45,7 @@ class AllLowerInputFilter : InputFilter {
         // Locale.ROOT keeps the result the same whatever the device locale is.
         val newText = charSequenceWrapper.toString().lowercase(Locale.ROOT)
 
-        return if (newText == charSequenceWrapper)
+        return if (newText.contentEquals(charSequenceWrapper))
             null
         else
             if (keepOriginalText) SpannableString(newText) else newText.toString()

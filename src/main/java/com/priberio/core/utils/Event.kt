@@ -2,9 +2,10 @@ package com.priberio.core.utils
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
-open class Event<T>(private val content: T, var _hasBeenHandled: Boolean = false): Parcelable {
+open class Event<T>(private val content: @RawValue T, var _hasBeenHandled: Boolean = false): Parcelable {
 
     val hasBeenHandled: Boolean
         get() = _hasBeenHandled

@@ -9,16 +9,15 @@ import com.priberio.core.paging.Paging
 import com.priberio.core.paging.PagingDto
 
 class PurchasesDtoMapper(
-    private val pagingMapper: DtoMapper<PagingDto?, Paging>,
-    private val purchaseDtoMapper: DtoMapper<PurchaseDto, Purchase>
+    private val pagingMapper: DtoMapper<PagingDto, Paging>,
+    private val purchaseMapper: DtoMapper<PurchaseDto, Purchase>
 ) : DtoMapper<PurchasesDto, Purchases> {
     /**
-     * A missing data array becomes an empty list. Paging is passed on even when null, so
-     * pagingMapper must accept null.
+     * A missing data array becomes an empty list, and missing paging stays null.
      */
     override fun map(t: PurchasesDto): Purchases =
         Purchases(
-            purchases = (t.purchases ?: emptyList()).map(purchaseDtoMapper::map),
-            paging = pagingMapper.map(t.paging)
+            purchases = (t.purchases ?: emptyList()).map(purchaseMapper::map),
+            paging = t.paging?.let { pagingMapper.map(it) }
         )
 }

@@ -51,7 +51,7 @@ class HeadersInjectorImpl(private val localeProvider: LocaleProvider) : HeadersI
     override fun inject(chain: Interceptor.Chain): Request {
         val headSessionId = checkSessionId()
         val initialRequest = chain.request()
-        val lang = localeProvider.locale.language
+        val lang = localeProvider.getLocale().language
 
         // header() replaces any value the caller already set under these names.
         val request = initialRequest.newBuilder()

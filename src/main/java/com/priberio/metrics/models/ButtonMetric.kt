@@ -1,0 +1,5 @@
+package com.priberio.metrics.models
+
+class ButtonMetric {
+    var id: String? = null
+}

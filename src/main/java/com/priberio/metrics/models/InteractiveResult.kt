@@ -1,0 +1,5 @@
+package com.priberio.metrics.models
+
+class InteractiveResult {
+    var string: String? = null
+}

@@ -1,0 +1,5 @@
+package com.priberio.metrics.models
+
+class MovieMetric {
+    var id: String? = null
+}

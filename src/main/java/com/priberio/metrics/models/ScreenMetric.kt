@@ -1,0 +1,5 @@
+package com.priberio.metrics.models
+
+class ScreenMetric {
+    var id: String? = null
+}

@@ -1,0 +1,5 @@
+package com.priberio.metrics.models
+
+class ScreenToMetric {
+    var id: String? = null
+}
