@@ -15,7 +15,7 @@ import com.priberio.player.sdk.utils.randomByWeight
  * Turns each incoming event into a new GameLogicState, wrapped in a holder whose subtype tells the
  * caller what happened.
  */
-class ActionProcessor(val historyProcessor: HistoryProcessor) : ActionProcessorContract {
+class ActionProcessor(val historyProcessor: HistoryEditor) : ActionProcessorContract {
     /**
      * Entering a chapter starts it from scratch: time zero, no active containers, no pending next
      * chapter, no open flag. History is kept as it was.
@@ -109,7 +109,7 @@ class ActionProcessor(val historyProcessor: HistoryProcessor) : ActionProcessorC
             }
             is StateSnapshot -> {
                 // With no snapshot state, play starts at the manifest's initial chapter.
-                val newState = action.state ?: GameLogicState(manifest.initChapter.id)
+                val newState = action.state ?: GameLogicState(currentChapterId = manifest.initChapter.id)
 
                 val currentChapterId = newState.currentChapterId ?: manifest.initChapter.id
 
@@ -187,7 +187,7 @@ class ActionProcessor(val historyProcessor: HistoryProcessor) : ActionProcessorC
                         ), )
                 }
             }
-            is TimeUpdateAction -> {
+            is PlaybackPositionAction -> {
                 val newState = state.copy(currentTimeMcs = action.timeMcs)
                 GameLogicStateCommand(newState)
             }
@@ -249,13 +249,13 @@ class ActionProcessor(val historyProcessor: HistoryProcessor) : ActionProcessorC
 
                 LogicStateMessageEvent(newState, selectedChapterId)
             }
-            is RestartChapterAction -> {
+            is SeekToChapterStartAction -> {
                 val currentChapterId = state.currentChapterId
                 if (currentChapterId == null) {
                     // With no current chapter there is nothing to restart, so the flag is false.
-                    FlagStateAction(state, isActive = false)
+                    FlagStateAction(state, enabled = false)
                 } else {
-                    FlagStateAction(state.withChapterId(currentChapterId), isActive = true)
+                    FlagStateAction(state.withChapterId(currentChapterId), enabled = true)
                 }
             }
             else -> GameLogicStateHolderImpl(state)

@@ -29,7 +29,7 @@ class CacheFactory(
         val context = contextProvider.get()
         // Once the total cached bytes exceed maxCacheSize, the least recently used spans are
         // evicted first.
-        val evictor = LeastRecentlyUsedCacheEvictor(module.maxCacheSize)
+        val evictor = LeastRecentlyUsedCacheEvictor(module.maxCacheBytes)
         // Stores the cache index in a SQLite database.
         val databaseProvider = StandaloneDatabaseProvider(context)
         return Preconditions.checkNotNullFromProvides(

@@ -30,7 +30,7 @@ internal class CertificatePinningInterceptor(
             }
 
         if (certificates
-                ?.any(certificateValidator::isValid) != true
+                ?.any(certificateValidator::isLocalCertificate) != true
         ) {
             // Closed before throwing so the connection is released.
             response.close()

@@ -25,6 +25,6 @@ class ContextDependencyFactory(
         val context = contextProvider.get()
         // Throws NullPointerException if the config provider yields null.
         val config = configProvider.get()!!
-        return Preconditions.checkNotNullFromProvides(DefaultDeviceIdStorage(context, config))
+        return Preconditions.checkNotNullFromProvides(DeviceIdProvider(context, config))
     }
 }

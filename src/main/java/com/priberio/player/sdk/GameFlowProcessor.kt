@@ -63,7 +63,7 @@ internal class GameFlowProcessor(
             }
             .flatMapConcat {
                 val intent = it.value
-                logD(IntentLog(intent))
+                logD(ActionDescriptionLog(intent))
                 when (intent) {
                     is SessionStarted -> {
                         val list = mutableListOf<SdkCallback>()
@@ -93,11 +93,11 @@ internal class GameFlowProcessor(
                     }
 
                     is SeekIntent -> {
-                        listOf(SeekAction(intent.isPause, intent.isReset, intent.position))
+                        listOf(SeekAction(intent.oldTimeMcs, intent.newTimeMcs, intent.force))
                     }
 
                     is ChapterState -> {
-                        listOf(ChapterAction(intent.chapter))
+                        listOf(ChapterAction(intent.currentChapter))
                     }
 
                     is PlaybackPositionIntent -> {
@@ -108,7 +108,7 @@ internal class GameFlowProcessor(
                         listOf(IdleAction())
                     }
 
-                    is PlaybackPositionState -> {
+                    is NullableLongAction -> {
                         // With a position, the position is applied before the holder. Without one,
                         // only the holder is sent, carrying null.
                         val position = intent.value
@@ -134,7 +134,7 @@ internal class GameFlowProcessor(
 
                     is ContainerEvent -> {
                         listOf(
-                            AddContainerAction(intent.container)
+                            AddContainerAction(intent.event)
                         )
                     }
 
@@ -166,6 +166,10 @@ internal class GameFlowProcessor(
                         listOf(
                             ToggleConfig(intent.enabled),
                         )
+                    }
+
+                    is SeekToPreviousChapterIntent -> {
+                        listOf(StepBackAction)
                     }
                 }.map { action -> WithManifest(it.manifest, action) }.asFlow()
             }
@@ -208,38 +212,38 @@ internal class GameFlowProcessor(
             state.logD(ManifestCalculationLog(manifest, actionResult))
             if (manifest != null)
                 when (actionResult) {
-                    is GameLogicResult -> {
+                    is GameLogicStateHolder -> {
                         when (actionResult) {
-                            is StartAtState -> {
-                                val chapter = actionResult.gameLogicState
+                            is GameLogicStateCommand -> {
+                                val chapter = actionResult.state
                                 state = state.copy(
-                                    startAt = chapter.startAt
+                                    startAt = chapter.currentTimeMcs
                                 )
                             }
 
                             is ContainersReplaced -> {
                                 // Containers are diffed by list subtraction. For example, showing
-                                // [A, B] and new [B, C] gives containersToShow [C] and
-                                // containersToEnd [A].
+                                // [A, B] and new [B, C] gives notifyContainersStart [C] and
+                                // notifyContainersEnd [A].
                                 if (actionResult.containersChanged) {
 
                                     val containers =
-                                        findContainers(actionResult.gameLogicState, manifest)
+                                        findContainers(actionResult.state, manifest)
                                     val addedContainers = containers - state.showingContainers
                                     val removedContainers = state.showingContainers - containers
                                     state = state.copy(
                                         showingContainers = containers,
-                                        startAt = actionResult.gameLogicState.startAt,
+                                        startAt = actionResult.state.currentTimeMcs,
                                         actionState = state.actionState?.copy(
                                             isSeeking = true,
-                                            containersToShow = addedContainers,
-                                            containersToEnd = removedContainers
+                                            notifyContainersStart = addedContainers,
+                                            notifyContainersEnd = removedContainers
                                         )
                                     )
                                 }
                             }
 
-                            is ChapterSwitchState -> {
+                            is ChapterChangedResult -> {
                                 val nextChapter = manifest.findChapterById(actionResult.chapterId)
                                 state = state.copy(
                                     nextChapter = nextChapter,
@@ -262,9 +266,9 @@ internal class GameFlowProcessor(
                                 if (state.nextChapter != null) {
                                     state = state.copy(
                                         currentChapter =
-                                        manifest.findChapterById(actionResult.gameLogicState.currentChapterId),
+                                        manifest.findChapterById(actionResult.state.currentChapterId),
                                         nextChapter =
-                                        manifest.findChapterById(actionResult.gameLogicState.nextChapterId),
+                                        manifest.findChapterById(actionResult.state.currentNextBranchId),
                                         showingContainers = emptyList(),
                                         startAt = 0L,
                                         actionState = state.actionState?.copy(
@@ -283,7 +287,7 @@ internal class GameFlowProcessor(
                                 state = state.copy(actionState = state.actionState?.copy(openURI = actionResult.uri))
                             }
 
-                            is GameEndState -> {
+                            is ChapterEndedResult -> {
                                 state = state.copy(
                                     nextChapter = null,
                                     actionState = state.actionState?.copy(
@@ -311,14 +315,14 @@ internal class GameFlowProcessor(
                                 // Only the blamed container is reported as newly shown, while
                                 // showingContainers is recomputed from the whole logic state.
                                 val newContainers =
-                                    listOf(actionResult.container)
+                                    listOf(actionResult.blame)
                                 state = state.copy(
                                     showingContainers = findContainers(
-                                        actionResult.gameLogicState,
+                                        actionResult.state,
                                         manifest
                                     ),
                                     actionState = state.actionState?.copy(
-                                        containersToShow = newContainers
+                                        notifyContainersStart = newContainers
                                     )
                                 )
                             }
@@ -332,12 +336,12 @@ internal class GameFlowProcessor(
                                         )
                                     },
                                     showingContainers = findContainers(
-                                        actionResult.gameLogicState,
+                                        actionResult.state,
                                         manifest
                                     ),
                                     actionState = state.actionState?.copy(
-                                        containersToEnd = listOf(actionResult.container),
-                                        playNextChapter = actionResult.playNextChapter
+                                        notifyContainersEnd = listOf(actionResult.container),
+                                        playNextChapter = actionResult.blamed
                                     )
                                 )
                             }
@@ -350,11 +354,11 @@ internal class GameFlowProcessor(
                                         )
                                     },
                                     showingContainers = findContainers(
-                                        actionResult.gameLogicState,
+                                        actionResult.state,
                                         manifest
                                     ),
                                     actionState = state.actionState?.copy(
-                                        containersToEnd = listOf(actionResult.container)
+                                        notifyContainersEnd = listOf(actionResult.container)
                                     )
                                 )
                             }
@@ -365,21 +369,21 @@ internal class GameFlowProcessor(
                                 // isLoopEnabled, return to their defaults.
                                 state = GameState(
                                     manifest = manifest,
-                                    currentChapter = manifest.findChapterById(actionResult.gameLogicState.currentChapterId),
-                                    nextChapter = manifest.findChapterById(actionResult.gameLogicState.nextChapterId),
+                                    currentChapter = manifest.findChapterById(actionResult.state.currentChapterId),
+                                    nextChapter = manifest.findChapterById(actionResult.state.currentNextBranchId),
                                     isPause = state.isPause,
                                     showingContainers = findContainers(
-                                        actionResult.gameLogicState,
+                                        actionResult.state,
                                         manifest
                                     ),
-                                    startAt = actionResult.gameLogicState.startAt,
+                                    startAt = actionResult.state.currentTimeMcs,
                                     actionState = state.actionState?.copy(showChapterStarted = true)
                                 )
                             }
 
                             is FlagStateAction -> {
                                 // A false flagState leaves the state unchanged.
-                                if (actionResult.flagState) {
+                                if (actionResult.enabled) {
                                     state = state.copy(
                                         showingContainers = emptyList(),
                                         startAt = 0L,
@@ -401,8 +405,8 @@ internal class GameFlowProcessor(
                         // This runs for every GameLogicResult, including the reset and no-op
                         // branches above.
                         state = state.copy(
-                            isPausePlayback = actionResult.gameLogicState.isPausePlayback,
-                            history = actionResult.gameLogicState.history
+                            isPausePlayback = actionResult.state.hasOpenChapterContainers,
+                            history = actionResult.state.currentHistory
                         )
                     }
 
@@ -464,7 +468,7 @@ internal class GameFlowProcessor(
                     // The processed result serves as both the next logic state and the action
                     // result.
                     val newState = gameLogic.process(gameLogicState, action, manifest)
-                    WithManifest(manifest, ActionState(newState.gameLogicState, newState))
+                    WithManifest(manifest, ActionState(newState.state, newState))
                 }
 
                 is NetworkEventListener -> {
@@ -492,7 +496,7 @@ internal class GameFlowProcessor(
     ): List<Container> {
         // Ids missing from the manifest are skipped, so the result can be shorter than
         // containerIds. The order follows containerIds.
-        return gameLogicState.containerIds.mapNotNull {
+        return gameLogicState.activeContainers.mapNotNull {
             manifest.findContainerById(it)
         }
     }

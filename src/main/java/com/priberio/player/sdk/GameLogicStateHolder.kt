@@ -2,7 +2,7 @@ package com.priberio.player.sdk
 
 import com.priberio.player.sdk.base.logic.GameLogicState
 
-internal abstract class GameLogicStateHolder(
+abstract class GameLogicStateHolder(
     val state: GameLogicState
 ) : SdkBaseComponent() {
     /**

@@ -26,7 +26,7 @@ internal class OkHttpClientFactory(
     // Throws if the built client is null, as required for a provides method.
     return Preconditions.checkNotNullFromProvides(
       OkHttpClient.Builder()
-        .addInterceptor(CertificateValidationInterceptor(certificateValidator))
+        .addInterceptor(CertificatePinningInterceptor(certificateValidator))
         .build()
     )
   }

@@ -42,7 +42,7 @@ class PlaybackExecutorFactory(
                 context,
                 executor,
                 cache,
-                module.controllerCacheSize,
+                module.chunkBytes,
                 handler
             )
         )

@@ -27,7 +27,7 @@ internal class PlayerItemPreLoaderImpl(
     }
 
     override fun cleanAllCache() {
-        videoCacheController.cleanAllCache()
+        videoCacheController.cancelAll()
     }
 
     /**
@@ -37,12 +37,12 @@ internal class PlayerItemPreLoaderImpl(
     override fun cleanCache(playerItem: PlayerItem) {
         val preferredType = videoController.getPreferredVideoType()
         val preLoadVariant = resolveVariant(playerItem, preferredType)
-        videoCacheController.cleanCache(preLoadVariant.url)
+        videoCacheController.cancel(preLoadVariant.url)
     }
 
     override fun preload(playerItem: PlayerItem) {
         val preferredType = videoController.getPreferredVideoType()
         val preLoadVariant = resolveVariant(playerItem, preferredType)
-        videoCacheController.preload(preLoadVariant.url, null)
+        videoCacheController.download(preLoadVariant.url, null)
     }
 }

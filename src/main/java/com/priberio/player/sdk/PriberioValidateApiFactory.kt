@@ -33,7 +33,7 @@ internal class PriberioValidateApiFactory(
     }
     // Each call creates a new HttpClient and a new IO-dispatcher scope for the API.
     return Preconditions.checkNotNullFromProvides(
-      KtorPriberioValidateApi(httpClient, deviceIdStorage, CoroutineScope(Dispatchers.IO))
+      RemoteValidateClient(httpClient, deviceIdStorage, CoroutineScope(Dispatchers.IO))
     )
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * on.
  */
 internal class ProducerTimePointListener(
-    private val producerScope: ProducerScope<Any>,
+    private val producerScope: ProducerScope<Any?>,
     private val sendOnTimePoint: Boolean,
     private val sendOnRemoveTimePoint: Boolean,
 ) : OnTimePointListener {

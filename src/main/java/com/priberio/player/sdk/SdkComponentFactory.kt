@@ -16,12 +16,12 @@ import javax.inject.Provider
 @QualifierMetadata
 @DaggerGenerated
 class SdkComponentFactory(
-    private val module: AppModule,
+    private val module: AppModule2,
     private val contextProvider: Provider<Context>
 ) : Factory<CertificateProvider> {
     override fun get(): CertificateProvider {
         return Preconditions.checkNotNullFromProvides<CertificateProvider>(
-            DeviceCertificateProvider(
+            LocalCertificateProvider2(
                 contextProvider.get()
             )
         )

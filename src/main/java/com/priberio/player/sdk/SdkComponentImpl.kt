@@ -34,9 +34,9 @@ class SdkComponentImpl(
     private lateinit var eventModule: SdkProvidesFactory
     private lateinit var dataModule: OkHttpClientFactory
     private lateinit var contextModule: ContextDependencyFactory
-    private lateinit var sessionModule: ValidateApiFactory
+    private lateinit var sessionModule: PriberioValidateApiFactory
     private lateinit var logicProvider: Provider<ApiKeyValidator>
-    private lateinit var httpClientProvider: Provider<HttpClient>
+    internal lateinit var httpClientProvider: Provider<HttpClient>
     private lateinit var cacheProvider: Provider<Cache>
     private lateinit var videoCacheControllerProvider: Provider<CacheDownloader>
 
@@ -73,7 +73,7 @@ class SdkComponentImpl(
                 playerModule
             )
         sessionModule =
-            com.priberio.player.sdk.ValidateApiFactory(
+            com.priberio.player.sdk.PriberioValidateApiFactory(
                 appModule2,
                 dataModule,
                 contextModule
@@ -161,10 +161,10 @@ class SdkComponentImpl(
     private fun injectManifestURLAssets(manifestURLAssets: ManifestURLAssets): ManifestURLAssets {
         manifestURLAssets.manifestDownloader = Preconditions.checkNotNullFromProvides(
             ManifestLoader(
-                httpClient = httpClientProvider.get(),
-                manifestConverter = StringManifestDtoConverter(),
-                mediaDtoConverter = StringMediaDtoConverter(),
-                defaultDtoConverter = DefaultDtoManifestConverter()
+                client = httpClientProvider.get(),
+                manifestDecoder = StringManifestDtoConverter(),
+                mediaDecoder = StringMediaDtoConverter(),
+                converter = DefaultDtoManifestConverter()
             )
         )
         return manifestURLAssets

@@ -25,6 +25,6 @@ public final class SdkProvidesFactory implements Factory<CertificateValidator2> 
   public CertificateValidator2 get() {
     // Creates a new validator on every get(), so callers do not share one instance.
     // checkNotNullFromProvides throws if the value is null.
-    return Preconditions.checkNotNullFromProvides(new CertificateValidatorImpl(certificateProvider.get()));
+    return Preconditions.checkNotNullFromProvides(new LocalCertificateMatcher(certificateProvider.get()));
   }
 }

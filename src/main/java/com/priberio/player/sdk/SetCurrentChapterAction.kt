@@ -11,6 +11,6 @@ internal class SetCurrentChapterAction(
      * Nothing reaches the video controller until invoke; onComplete is handed on, not called here.
      */
     override fun invoke() {
-        owner.playerFacade.videoController.setCurrent(playerItem, onComplete)
+        owner.components.videoController.setCurrent(playerItem, onComplete)
     }
 }

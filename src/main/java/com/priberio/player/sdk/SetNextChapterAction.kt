@@ -14,6 +14,6 @@ class SetNextChapterAction(
     private val onNext: () -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        player.playerController.videoController.setNext(item, onNext)
+        player.components.videoController.setNext(item, onNext)
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.channels.awaitClose
 
 class TimePointsProducer(private val observable: TimePointsObservable) {
 
-    suspend fun ProducerScope<Unit>.produceTimePoints() {
+    suspend fun ProducerScope<Any?>.produceTimePoints() {
         val listener = ProducerTimePointListener(
             producerScope = this,
-            disableLogging = false,
-            trySendForCompleted = true
+            sendOnTimePoint = false,
+            sendOnRemoveTimePoint = true
         )
 
         observable.addOnTimePointListener(listener)

@@ -25,7 +25,7 @@ class ValidationServiceFactory(
 
         // Throws if the provided value is null, which a constructor result never is.
         return Preconditions.checkNotNullFromProvides(
-            DefaultApiKeyValidator(initConfig, sdkInitializer)
+            DefaultLicenseValidator(initConfig, sdkInitializer)
         )
     }
 }

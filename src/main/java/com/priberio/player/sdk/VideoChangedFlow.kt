@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal object VideoChangedFlow {
-    fun ProducerScope<PlayerItem>.sendItem(item: PlayerItem) {
+    fun ProducerScope<PlayerItem?>.sendItem(item: PlayerItem?) {
         trySendSafely(item)
     }
 
@@ -15,7 +15,7 @@ internal object VideoChangedFlow {
      * Suspends until the producer scope closes, then unregisters the listener so it never outlives
      * the flow.
      */
-    suspend fun VideoObservable.observe(scope: ProducerScope<PlayerItem>) {
+    suspend fun VideoObservable.observe(scope: ProducerScope<PlayerItem?>) {
         val listener = VideoChangedListener { scope.sendItem(it) }
         addVideoChangedListener(listener)
         scope.awaitClose { removeVideoChangedListener(listener) }

@@ -20,13 +20,13 @@ object PriberioSdk {
         val appModule = AppModule2()
         val cacheSizeModule = CacheSizeModule()
         Preconditions.checkBuilderRequirement(playerModule, PlayerModule::class.java)
-        val component = SdkComponentImpl(sdkModule, appModule, cacheSizeModule, playerModule)
+        val component = SdkComponentImpl(sdkModule, playerModule, appModule, cacheSizeModule)
 
         // The session is stored before initialize() runs, so it stays set even if initialize()
         // throws.
         SessionHolder.session = component
 
-        component.sdkLogicProvider.get().initialize()
+        component.logicController.validate()
     }
 
     fun release(): Unit {

@@ -14,7 +14,7 @@ class DefaultPreLoaderFactory: PreLoaderFactory {
      * injected.
      */
     init {
-        (SessionHolder.getSession()!! as SdkComponentImpl).injectPreLoaderFactory(this)
+        (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).injectPreLoaderFactory(this)
     }
 
     override fun create(): PreLoader {

@@ -22,8 +22,7 @@ class MP4PreLoader constructor(val videoCacheController: CacheDownloader) : PreL
             val mp4Url = mp4Variant.url
             // Cancel the writer before removing it from the map, or the reference needed to stop
             // it is lost.
-            videoCacheController.writers[mp4Url]?.cancel()
-            videoCacheController.writers.remove(mp4Url)
+            videoCacheController.cancel(mp4Url)
         }
     }
 

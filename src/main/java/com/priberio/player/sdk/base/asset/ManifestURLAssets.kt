@@ -13,7 +13,7 @@ class ManifestURLAssets(val url: String): SingleManifestAssets() {
      * Needs an active session, because the !! throws during construction when there is none.
      */
     init {
-        (SessionHolder.getSession()!! as SdkComponentImpl).injectManifestAssets(this)
+        (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).injectManifestAssets(this)
     }
 
     @Inject

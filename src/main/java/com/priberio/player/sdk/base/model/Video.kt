@@ -11,7 +11,7 @@ data class Video(
 ) {
     override fun toString(): String {
         // The helper returns a new StringBuilder that already holds the given prefix
-        val sb = StringBuilderUtils.newBuilder("Video(id=")
+        val sb = StringBuilderUtils.newBuilderWith("Video(id=")
         sb.append(id)
         sb.append(", duration=")
         // A null duration is written as the text "null", as data class toString would.

@@ -1,6 +1,6 @@
 package com.priberio.player.sdk.base.ui
 
-import com.priberio.player.sdk.AppComponent
+import com.priberio.player.sdk.SessionHolder
 import com.priberio.player.sdk.TimePointsProducer
 import com.priberio.player.sdk.BaseWithMarker
 import com.priberio.player.sdk.base.AppLifecycleListener
@@ -54,7 +54,7 @@ import com.priberio.player.sdk.ApiKeyValidator
 import com.priberio.player.sdk.PlaybackPositionIntent
 import com.priberio.player.sdk.ActionProcessor
 import com.priberio.player.sdk.ApiKeyStatus
-import com.priberio.player.sdk.InQueueEndFlowBlock
+import com.priberio.player.sdk.ChapterState
 import com.priberio.player.sdk.DelayState
 import com.priberio.player.sdk.SeekIntent
 import com.priberio.player.sdk.GameFlowProcessor
@@ -77,7 +77,8 @@ import com.priberio.player.sdk.SetNextChapterAction
 import com.priberio.player.sdk.MissingPlayerItemMessage
 import com.priberio.player.sdk.ToggleState
 import com.priberio.player.sdk.EventInvocationMessage
-import com.priberio.player.sdk.EventTagIntent
+import com.priberio.player.sdk.ContainerEvent
+import com.priberio.player.sdk.ContainerEventMessage
 import com.priberio.player.sdk.SessionStarted
 import com.priberio.player.sdk.SystemTimeSource
 import com.priberio.player.sdk.UuidGenerator2
@@ -148,7 +149,7 @@ class CoreInteractivePlayer(
      * Throws if AppComponent has not been initialised before this player is created.
      */
     private val apiKeyValidator: ApiKeyValidator =
-        (AppComponent.instance.get()!! as SdkComponentImpl).apiKeyValidator()
+        (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).logicController
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -230,7 +231,7 @@ class CoreInteractivePlayer(
 
         // The state processing runs on IO, while onStart, catch and onEach run on the main thread.
         // An error ends the flow, so no state is rendered after it.
-        stateMapper.process(chapterPlayer.getIntents())
+        stateMapper.processIntents(chapterPlayer.getIntents())
             .flowOn(Dispatchers.IO)
             .onStart {
                 readyObserver.onReady()
@@ -253,61 +254,61 @@ class CoreInteractivePlayer(
         logD { "render, current state: $renderState" }
         // A state that arrives after destroy, before a manifest is set, or while clear() is
         // pending is dropped whole, and renderState keeps its previous value.
-        if (flags.destroyed) return
+        if (flags.isDestroyed) return
         logD { "render, player is not destroyed" }
         if (getCurrentManifest() == null) return
         logD { "render, manifest: ${getCurrentManifest()?.metadata?.id}" }
-        if (flags.clearing) return
+        if (flags.isClearing) return
         logD { "render $state, previous: $renderState" }
 
         val chapter = state.currentChapter
         if (chapter != null) {
-            val changes = state.changes
+            val changes = state.actionState
             // With no chapter set yet, the state's chapter is loaded from scratch at
-            // state.position. Otherwise only the flagged changes are applied. A restart seeks to 0
+            // state.startAt. Otherwise only the flagged changes are applied. A restart seeks to 0
             // first, so if both flags are set the position seek is the one that sticks.
             if (getCurrentChapter() != null) {
-                if (changes.chapterRestarted) {
+                if (changes.seekToChapterStart) {
                     chapterPlayer.removeAllTimePoints()
                     chapterPlayer.seek(0L, true)
                     handleShowChapterStarted(chapter)
                 }
-                if (changes.positionChanged) {
+                if (changes.isSeeking) {
                     chapterPlayer.removeAllTimePoints()
-                    chapterPlayer.seek(state.position, true)
-                    addContainerTimePoints(chapter.containers, state.position)
+                    chapterPlayer.seek(state.startAt, true)
+                    addContainerTimePoints(chapter.containers, state.startAt)
                 }
-                if (changes.chapterStarted) {
+                if (changes.showChapterStarted) {
                     handleShowChapterStarted(chapter)
                 }
             } else {
-                playChapter(chapter, state.position)
+                playChapter(chapter, state.startAt)
             }
             renderCurrentChapter(state)
         }
 
         val nextChapter = state.nextChapter
         if (nextChapter != null) {
-            handleNextChapterState(nextChapter, state.changes.playNextChapter)
+            handleNextChapterState(nextChapter, state.actionState.playNextChapter)
         }
 
-        if (state.changes.lastChapterEnded) {
+        if (state.actionState.isEndOfEndChapter) {
             onLastChapterEnd()
         }
-        if (state.changes.firstChapterStarted) {
+        if (state.actionState.isStartOfFirstChapter) {
             onStartOfFirstChapter()
         }
-        state.changes.interactiveStarted.forEach { interactiveStartObserver.onInteractiveStart(it) }
-        state.changes.interactiveEnded.forEach { interactiveEndObserver.onInteractiveEnd(it) }
-        state.changes.openUri?.let { openURIEventObserver.onOpenURIEvent(it) }
-        if (state.changes.gameEnded) {
+        state.actionState.notifyContainersStart.forEach { interactiveStartObserver.onInteractiveStart(it) }
+        state.actionState.notifyContainersEnd.forEach { interactiveEndObserver.onInteractiveEnd(it) }
+        state.actionState.openURI?.let { openURIEventObserver.onOpenURIEvent(it) }
+        if (state.actionState.isGameEnd) {
             gameEndObserver.onGameEnd()
         }
 
-        renderPause(state.isPaused, state.isPlaybackBlocked)
+        renderPause(state.isPause, state.isPausePlayback)
 
-        if (loopEnabled != state.loopEnabled) {
-            loopEnabled = state.loopEnabled
+        if (loopEnabled != state.isLoopEnabled) {
+            loopEnabled = state.isLoopEnabled
         }
         renderState = state
     }
@@ -405,8 +406,8 @@ class CoreInteractivePlayer(
         logD { "render pause $paused, blocked $playbackBlocked" }
         // Computed before flags is updated. Since lastPaused starts out unset, the first render
         // always counts as a change and notifies listeners.
-        val changed = flags.lastPaused != paused
-        flags = flags.copy(lastPaused = paused)
+        val changed = flags.isPaused != paused
+        flags = flags.copy(isPaused = paused)
         // A blocked but unpaused state still pauses the player. Listener and event controller
         // notifications follow only the paused flag.
         if (paused || playbackBlocked) {
@@ -433,10 +434,10 @@ class CoreInteractivePlayer(
                 state.currentChapter?.id,
                 state.showingContainers.map { it.id },
                 state.nextChapter?.id,
-                position ?: state.position,
-                history = state.history
+                position ?: state.startAt,
+                currentHistory = state.history
             )
-            PresenterState(state.isPaused, gameLogicState)
+            PresenterState(state.isPause, gameLogicState)
         } else {
             PresenterState()
         }
@@ -446,12 +447,12 @@ class CoreInteractivePlayer(
     override fun onDestroy() {
         logD { "onDestroy" }
         lifecycle = InnerLifecycle.DESTROYED
-        flags = flags.copy(destroyed = true)
+        flags = flags.copy(isDestroyed = true)
         loadCancelable?.cancel()
         loadCancelable = null
         // Once the SDK is marked broken, destroy stops here, so no final position is emitted and
         // the scope is left running.
-        if (flags.sdkBroken) return
+        if (flags.isSdkBroken) return
         logD { "onDestroy, saving position" }
         // Emitted before the scope is cancelled.
         intents.tryEmit(PlaybackPositionIntent(chapterPlayer.currentTimePosition))
@@ -468,11 +469,11 @@ class CoreInteractivePlayer(
     override fun onResume() {
         logD { "onResume" }
         lifecycle = InnerLifecycle.RESUMED
-        val lastPaused = flags.lastPaused
+        val lastPaused = flags.isPaused
         // Resumes only if the last rendered state was unpaused and not blocked; if nothing has
         // been rendered yet, it does nothing.
         if (lastPaused != null && !lastPaused) {
-            if (renderState?.isPlaybackBlocked == false) {
+            if (renderState?.isPausePlayback == false) {
                 chapterPlayer.components.playbackController.play()
             }
         }
@@ -497,7 +498,7 @@ class CoreInteractivePlayer(
     }
 
     private fun markInvalid() {
-        flags = flags.copy(sdkBroken = true)
+        flags = flags.copy(isSdkBroken = true)
     }
 
     private fun handleShowChapterStarted(chapter: Chapter) {
@@ -517,7 +518,7 @@ class CoreInteractivePlayer(
         }
     }
 
-    private fun addContainerTimePoints(containers: List<Container>, startFrom: Long) {
+    internal fun addContainerTimePoints(containers: List<Container>, startFrom: Long) {
         containers.forEach { container ->
             chapterPlayer.addTimePoint(
                 container.startTime, EventTag(container, EventTag.Type.BIND), false
@@ -538,14 +539,14 @@ class CoreInteractivePlayer(
      * Callbacks are collected on IO, and handlers run in the main-thread scope.
      */
     private fun VideoObservable.subscribeOnVideoController() {
-        callbackFlow(VideoChangedFlow(this, null))
+        callbackFlow { with(VideoChangedFlow) { this@subscribeOnVideoController.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 handleVideoChanged(it)
             }
             .launchIn(scope)
 
-        callbackFlow(VideoQueueEndFlow(this, null))
+        callbackFlow { with(VideoQueueEndFlow) { this@subscribeOnVideoController.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 handleVideoInQueueEnd()
@@ -554,7 +555,7 @@ class CoreInteractivePlayer(
     }
 
     private fun PlaybackObservable.subscribeOnPlaybackEvents() {
-        callbackFlow(PlaybackStateFlow(this, null))
+        callbackFlow { with(PlaybackStateFlow) { this@subscribeOnPlaybackEvents.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 updatePlaybackState(it)
@@ -567,7 +568,7 @@ class CoreInteractivePlayer(
 
         // Both checks always run, so an invalid key and an incompatible manifest can post two
         // errors. Either one marks the SDK broken and makes this return false.
-        when (apiKeyValidator.status()) {
+        when (apiKeyValidator.getState()) {
             ApiKeyStatus.INVALID -> {
                 markInvalid()
                 postError(
@@ -590,7 +591,7 @@ class CoreInteractivePlayer(
         }
 
         var compatible = false
-        if (!manifest.isCompatibleManifest()) {
+        if (!isCompatibleManifest(manifest)) {
             markInvalid()
         } else {
             compatible = true
@@ -604,7 +605,7 @@ class CoreInteractivePlayer(
             postError(
                 IncompatibleManifestVersionException(
                     availableVersions,
-                    manifest.metadata.version.formatVersionWithoutPatch()
+                    formatVersionWithoutPatch(manifest.metadata.version)
                 )
             )
             invalid = true
@@ -653,7 +654,7 @@ class CoreInteractivePlayer(
     override fun clear(callback: (() -> Unit)?) {
         // Makes render ignore states until the video controller finishes clearing. The manifest
         // stays set until then.
-        flags = flags.copy(clearing = true)
+        flags = flags.copy(isClearing = true)
 
         setCurrentChapter(chapter = null)
         renderState = null
@@ -664,7 +665,7 @@ class CoreInteractivePlayer(
         chapterPlayer.components.videoController.clear {
             currentManifest = null
             logD { "clear finished" }
-            flags = flags.copy(clearing = false)
+            flags = flags.copy(isClearing = false)
             callback?.invoke()
         }
     }
@@ -827,11 +828,11 @@ class CoreInteractivePlayer(
                 // A custom history takes precedence over the saved state's history, and a
                 // completed history is ignored.
                 val history = (presenterState?.customHistory ?: presenterState?.initGameLogicState?.history)
-                    ?.takeIf { !it.isCompleted() }
+                    ?.takeIf { !it.isReset }
 
                 // A restored history has to belong to the loaded manifest
                 val historyMatches = if (history != null) {
-                    val error = if (manifest.metadata.id != history.manifestId) {
+                    val error = if (manifest.metadata.id != history.experienceId) {
                         IllegalArgumentException("History manifest id and manifest id is different!")
                     } else {
                         null
@@ -871,9 +872,13 @@ class CoreInteractivePlayer(
     private fun TimePointsObservable.getIntents(): Flow<BaseWithMarker> {
         // Only EventTag time points become intents, and they are dropped while no chapter is
         // current.
-        val timePointIntents = callbackFlow(TimePointsProducer(this, null))
+        val timePointIntents = callbackFlow { with(TimePointsProducer(this@getIntents)) { produceTimePoints() } }
             .filterIsInstance<EventTag>()
-            .mapNotNull { tag -> getCurrentChapter()?.let { EventTagIntent(it, tag) } }
+            .mapNotNull { tag ->
+                getCurrentChapter()?.let {
+                    if (tag.type == EventTag.Type.BIND) ContainerEvent(tag.event) else ContainerEventMessage(tag.event)
+                }
+            }
         // Time point intents and API intents feed a single stream, so state changes are processed
         // in the order they arrive.
         return listOf(timePointIntents, intents).merge()
@@ -891,7 +896,7 @@ class CoreInteractivePlayer(
 
     private suspend fun handleVideoInQueueEnd() {
         val currentChapter = getCurrentChapter() ?: return
-        intents.emit(InQueueEndFlowBlock(currentChapter))
+        intents.emit(ChapterState(currentChapter))
     }
 
     private fun notifyIfWalkthroughHistoryChanged(history: History?) {

@@ -18,6 +18,6 @@ internal class PlayChapterSeekAction(
             player.seek(seekPosition, true)
         }
         // Always runs, after any seek, with the same position even when no seek happened.
-        corePlayer.showContainersAt(chapter.containers, seekPosition)
+        corePlayer.addContainerTimePoints(chapter.containers, seekPosition)
     }
 }

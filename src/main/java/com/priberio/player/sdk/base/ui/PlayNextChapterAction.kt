@@ -7,7 +7,7 @@ internal class PlayNextChapterAction(private val playNextChapter: Boolean, priva
     override fun invoke() {
         // With the flag false, invoking does nothing and the video is not advanced.
         if (playNextChapter) {
-            player.controller.videoController.playNext()
+            player.components.videoController.playNext()
         }
     }
 }

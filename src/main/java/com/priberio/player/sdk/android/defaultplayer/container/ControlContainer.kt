@@ -31,7 +31,7 @@ abstract class ControlContainer : InteractiveLifecycleListener {
     val isViewRemoved
         get() = viewRemoved
 
-    private var paused = false
+    protected var paused = false
 
     /**
      * All state changes run as tasks on the main looper, so callers on any thread see them applied
@@ -41,7 +41,7 @@ abstract class ControlContainer : InteractiveLifecycleListener {
 
     open var autoRemoveView: Boolean = true
 
-    private var playbackState: PlaybackState = PlaybackState.READY
+    protected var playbackState: PlaybackState = PlaybackState.READY
 
     fun postTask(task: () -> Unit) {
         handler.post {

@@ -80,7 +80,7 @@ class ExoVideoPlayer(
      * built, and playerView already exists for isShowTimeBar.
      */
     init {
-        (SessionHolder.getSession()!! as SdkComponentImpl).injectVideoPlayer(this)
+        (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).injectVideoPlayer(this)
         isShowTimeBar = isShowDefaultTimeBar
     }
 

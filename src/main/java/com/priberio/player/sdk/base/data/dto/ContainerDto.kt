@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless id, startTime and type are present; fields with defaults may be omitted.
  */
 @Serializable
-internal data class ContainerDto(
+data class ContainerDto(
     val id: String,
     val startTime: Long,
     val type: String,

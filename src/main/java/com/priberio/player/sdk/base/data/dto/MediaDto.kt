@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when "videos" is absent; an empty list still decodes.
  */
 @Serializable
-internal data class MediaDto(
+data class MediaDto(
     val videos: List<VideoDto>,
 )

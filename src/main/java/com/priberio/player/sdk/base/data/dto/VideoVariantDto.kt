@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only url and type are required; absent optional fields decode as null.
  */
 @Serializable
-internal data class VideoVariantDto(
+data class VideoVariantDto(
     val url: String,
     val type: String,
     val size: Long? = null,

@@ -2,7 +2,7 @@ package com.priberio.player.sdk.android.defaultplayer.interactive.timeline
 
 import androidx.annotation.CallSuper
 import com.priberio.player.sdk.ProgressConfigProvider
-import com.priberio.player.sdk.TimeProgress
+import com.priberio.player.sdk.Playback
 import com.priberio.player.sdk.android.defaultplayer.container.ControlContainer
 import com.priberio.player.sdk.player.base.listener.PlaybackStateListener
 import com.priberio.player.sdk.utils.logD
@@ -16,15 +16,15 @@ internal abstract class TimelineControl : ControlContainer(), ProgressConfigProv
      * unpaused and READY; in that case it is resumed after the new value is set.
      */
     fun updateProgress(time: Long) {
-        if (paused || mPlaybackState != PlaybackStateListener.PlaybackState.READY) {
-            findTimeProgress()?.let { timeProgress ->
-                val timeConfig = findProgressConfig() ?: return
+        if (paused || playbackState != PlaybackStateListener.PlaybackState.READY) {
+            progressState?.let { timeProgress ->
+                val timeConfig = progressConfig ?: return
                 timeProgress.pause()
                 recalculateProgress(timeProgress, timeConfig, time)
             }
         } else {
-            findTimeProgress()?.let { timeProgress ->
-                val timeConfig = findProgressConfig() ?: return
+            progressState?.let { timeProgress ->
+                val timeConfig = progressConfig ?: return
                 // Paused while the value is replaced, then run again from the new position.
                 timeProgress.pause()
                 recalculateProgress(timeProgress, timeConfig, time)
@@ -38,18 +38,18 @@ internal abstract class TimelineControl : ControlContainer(), ProgressConfigProv
      * 0 and times after the end clamp to 1.
      */
     fun recalculateProgress(
-        timeProgress: TimeProgress,
+        timeProgress: Playback,
         config: ProgressConfigProvider.ProgressConfig,
         time: Long
     ) {
         // Share of the config's time range already passed, clamped to [0, 1]
         val safeProgress = max(
             0f,
-            min(1f, (time - config.startTime).toFloat() / (config.endTime - config.startTime))
+            min(1f, (time - config.interactiveStartTime).toFloat() / (config.interactiveEndTime - config.interactiveStartTime))
         )
         logD {
-            "recalculateProgress: time: $time, startTime: ${config.startTime}, " +
-                "endTime: ${config.endTime}, safeProgress: $safeProgress"
+            "recalculateProgress: time: $time, startTime: ${config.interactiveStartTime}, " +
+                "endTime: ${config.interactiveEndTime}, safeProgress: $safeProgress"
         }
         timeProgress.progress = safeProgress
     }
@@ -61,10 +61,10 @@ internal abstract class TimelineControl : ControlContainer(), ProgressConfigProv
     override fun onAttach() {
         super.onAttach()
         logD { "onAttach:" }
-        val timeProgress = findTimeProgress() ?: return
-        val timeConfig = findProgressConfig() ?: return
+        val timeProgress = progressState ?: return
+        val timeConfig = progressConfig ?: return
         // Duration is the length of the config range, e.g. 5000 - 1000 = 4000.
-        timeProgress.duration = timeConfig.endTime - timeConfig.startTime
+        timeProgress.duration = timeConfig.interactiveEndTime - timeConfig.interactiveStartTime
         // Starts running whatever the playback state is; the later play, pause and state callbacks
         // correct it through updateProgress.
         timeProgress.run()

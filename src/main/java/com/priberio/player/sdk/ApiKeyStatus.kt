@@ -1,0 +1,10 @@
+package com.priberio.player.sdk
+
+/**
+ * Result of the API key (licence) check.
+ */
+enum class ApiKeyStatus {
+    VALID,
+    INVALID,
+    EXPIRED
+}

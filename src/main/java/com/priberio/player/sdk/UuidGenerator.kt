@@ -1,0 +1,8 @@
+package com.priberio.player.sdk
+
+/**
+ * Makes new unique ids.
+ */
+interface UuidGenerator {
+    fun generate(): String
+}

@@ -1,0 +1,5 @@
+package com.priberio.player.sdk.base.listener
+
+fun interface OnGameEndListener {
+    fun onGameEnd()
+}

@@ -1,0 +1,6 @@
+package com.priberio.player.sdk.base.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HistoryChapter(val chapterId: String)

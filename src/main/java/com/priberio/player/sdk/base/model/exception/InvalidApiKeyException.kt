@@ -1,0 +1,3 @@
+package com.priberio.player.sdk.base.model.exception
+
+class InvalidApiKeyException : Exception("API key is not valid")
