@@ -19,10 +19,10 @@ internal class AreaControlView(
     control: Control
 ) : ControlView {
 
-    private val view = AreaView(context)
+    private val areaView = AreaView(context)
     private var eventCallback: ControlEventCallback? = null
 
-    override fun getView(): View = view
+    override val view: View get() = areaView
 
     init {
         // Props stay null when the control has none; malformed JSON throws from decodeFromString.
@@ -35,9 +35,9 @@ internal class AreaControlView(
             it.type.trim().equals("onclick", ignoreCase = true)
         }
 
-        view.areaProps = props
+        areaView.areaProps = props
         // Taps before setEventCallback, or with no onclick event, do nothing.
-        view.setOnClickListener {
+        areaView.setOnClickListener {
             onclick?.let {
                 eventCallback?.onEvent(it)
             }

@@ -4,6 +4,7 @@ import com.priberio.player.sdk.android.defaultplayer.videoplayer.components.Medi
 import com.priberio.player.sdk.android.defaultplayer.videoplayer.listener.OnAvailableAudioChangeListener
 import com.priberio.player.sdk.android.defaultplayer.videoplayer.listener.OnAvailableSubtitlesChangeListener
 import com.priberio.player.sdk.player.base.listener.PlaybackStateListener
+import com.priberio.player.sdk.player.base.listener.PlaybackStateListener.PlaybackState
 import com.priberio.player.sdk.player.base.listener.VideoChangedListener
 import com.priberio.player.sdk.player.base.model.PlayerItem
 

@@ -19,10 +19,10 @@ internal class ButtonControlView(
     control: Control
 ) : ControlView {
 
-    private val view = TextButtonView(context)
+    private val buttonView = TextButtonView(context)
     private var eventCallback: ControlEventCallback? = null
 
-    override fun getView(): View = view
+    override val view: View get() = buttonView
 
     init {
         // Props stay null when the control has none; malformed JSON throws from decodeFromString.
@@ -36,9 +36,9 @@ internal class ButtonControlView(
             it.type.trim().equals("onclick", ignoreCase = true)
         }
 
-        view.buttonProps = props
+        buttonView.buttonProps = props
         // Taps before setEventCallback, or with no onclick event, do nothing.
-        view.setOnClickListener {
+        buttonView.setOnClickListener {
             onclick?.let {
                 eventCallback?.onEvent(it)
             }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.priberio.player.sdk.android.utils.postOrRun
 import java.util.concurrent.Executor
 
-internal class CacheDownloader(
+class CacheDownloader(
     context: Context,
     private val executor: Executor,
     private val cache: Cache,

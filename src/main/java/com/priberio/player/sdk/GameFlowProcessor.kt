@@ -234,7 +234,7 @@ internal class GameFlowProcessor(
                                     state = state.copy(
                                         showingContainers = containers,
                                         startAt = actionResult.state.currentTimeMcs,
-                                        actionState = state.actionState?.copy(
+                                        actionState = state.actionState.copy(
                                             isSeeking = true,
                                             notifyContainersStart = addedContainers,
                                             notifyContainersEnd = removedContainers
@@ -248,7 +248,7 @@ internal class GameFlowProcessor(
                                 state = state.copy(
                                     nextChapter = nextChapter,
                                     showingContainers = emptyList(),
-                                    actionState = state.actionState?.copy(
+                                    actionState = state.actionState.copy(
                                         playNextChapter = true
                                     )
                                 )
@@ -271,26 +271,26 @@ internal class GameFlowProcessor(
                                         manifest.findChapterById(actionResult.state.currentNextBranchId),
                                         showingContainers = emptyList(),
                                         startAt = 0L,
-                                        actionState = state.actionState?.copy(
+                                        actionState = state.actionState.copy(
                                             showChapterStarted = true,
                                             isEndOfEndChapter = isEnd
                                         )
                                     )
                                 } else {
                                     state = state.copy(
-                                        actionState = state.actionState?.copy(isEndOfEndChapter = isEnd)
+                                        actionState = state.actionState.copy(isEndOfEndChapter = isEnd)
                                     )
                                 }
                             }
 
                             is OpenUriResult -> {
-                                state = state.copy(actionState = state.actionState?.copy(openURI = actionResult.uri))
+                                state = state.copy(actionState = state.actionState.copy(openURI = actionResult.uri))
                             }
 
                             is ChapterEndedResult -> {
                                 state = state.copy(
                                     nextChapter = null,
-                                    actionState = state.actionState?.copy(
+                                    actionState = state.actionState.copy(
                                         isEndOfEndChapter = true,
                                         isGameEnd = true
                                     )
@@ -304,7 +304,7 @@ internal class GameFlowProcessor(
                                     state = state.copy(
                                         nextChapter = newChapter,
                                         showingContainers = emptyList(),
-                                        actionState = state.actionState?.copy(
+                                        actionState = state.actionState.copy(
                                             playNextChapter = true
                                         )
                                     )
@@ -321,7 +321,7 @@ internal class GameFlowProcessor(
                                         actionResult.state,
                                         manifest
                                     ),
-                                    actionState = state.actionState?.copy(
+                                    actionState = state.actionState.copy(
                                         notifyContainersStart = newContainers
                                     )
                                 )
@@ -339,7 +339,7 @@ internal class GameFlowProcessor(
                                         actionResult.state,
                                         manifest
                                     ),
-                                    actionState = state.actionState?.copy(
+                                    actionState = state.actionState.copy(
                                         notifyContainersEnd = listOf(actionResult.container),
                                         playNextChapter = actionResult.blamed
                                     )
@@ -357,7 +357,7 @@ internal class GameFlowProcessor(
                                         actionResult.state,
                                         manifest
                                     ),
-                                    actionState = state.actionState?.copy(
+                                    actionState = state.actionState.copy(
                                         notifyContainersEnd = listOf(actionResult.container)
                                     )
                                 )
@@ -377,7 +377,7 @@ internal class GameFlowProcessor(
                                         manifest
                                     ),
                                     startAt = actionResult.state.currentTimeMcs,
-                                    actionState = state.actionState?.copy(showChapterStarted = true)
+                                    actionState = state.actionState.copy(showChapterStarted = true)
                                 )
                             }
 
@@ -387,7 +387,7 @@ internal class GameFlowProcessor(
                                     state = state.copy(
                                         showingContainers = emptyList(),
                                         startAt = 0L,
-                                        actionState = state.actionState?.copy(seekToChapterStart = true)
+                                        actionState = state.actionState.copy(seekToChapterStart = true)
                                     )
                                 }
                             }
@@ -439,7 +439,7 @@ internal class GameFlowProcessor(
             // zero.
             if (state.currentChapter?.id == chapter?.id && state.actionState?.showChapterStarted == true && state.startAt == 0L) {
                 state = state.copy(
-                    actionState = state.actionState?.copy(isStartOfFirstChapter = true)
+                    actionState = state.actionState.copy(isStartOfFirstChapter = true)
                 )
             }
             state

@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * Fans each media-option event out to every listener registered for that event type.
  */
-internal class ListenerDispatcher :
+class ListenerDispatcher :
     MediaOptionsObservable,
     OnAudioChangeListener,
     OnSubtitlesChangeListener,

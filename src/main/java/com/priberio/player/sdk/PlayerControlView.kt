@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -63,7 +63,7 @@ class PlayerControlView(context: Context) : LinearLayout(context) {
 
     val subtitlesView = SubtitleView(context)
 
-    private val timeBar = SimpleTimeBar(context)
+    val timeBar = SimpleTimeBar(context)
 
     init {
         gravity = Gravity.BOTTOM
@@ -257,9 +257,6 @@ class PlayerControlView(context: Context) : LinearLayout(context) {
             super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
         }
 
-        override fun onSeekProcessed() {
-            super.onSeekProcessed()
-        }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             super.onShuffleModeEnabledChanged(shuffleModeEnabled)
@@ -281,13 +278,10 @@ class PlayerControlView(context: Context) : LinearLayout(context) {
             super.onTrackSelectionParametersChanged(parameters)
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
-            super.onTracksChanged(trackGroups, trackSelections)
+        override fun onTracksChanged(tracks: Tracks) {
+            super.onTracksChanged(tracks)
         }
 
-        override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-            super.onTracksInfoChanged(tracksInfo)
-        }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
             super.onVideoSizeChanged(videoSize)

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -200,10 +200,6 @@ class PlayerEventDispatcher(
         super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
     }
 
-    @Suppress("DEPRECATION")
-    override fun onSeekProcessed() {
-        super.onSeekProcessed()
-    }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         super.onShuffleModeEnabledChanged(shuffleModeEnabled)
@@ -225,17 +221,10 @@ class PlayerEventDispatcher(
         super.onTrackSelectionParametersChanged(parameters)
     }
 
-    @Suppress("DEPRECATION")
-    override fun onTracksChanged(
-        trackGroups: TrackGroupArray,
-        trackSelections: TrackSelectionArray
-    ) {
-        super.onTracksChanged(trackGroups, trackSelections)
+    override fun onTracksChanged(tracks: Tracks) {
+        super.onTracksChanged(tracks)
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-        super.onTracksInfoChanged(tracksInfo)
-    }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         super.onVideoSizeChanged(videoSize)

@@ -23,7 +23,7 @@ internal class PlayerItemPreLoaderImpl(
             PlayerItemVariant.Type.HLS -> Playlist
             PlayerItemVariant.Type.MP4 -> Last
         }
-        return getVariant(item, index)
+        return item.getVariant(index)
     }
 
     override fun cleanAllCache() {
@@ -35,13 +35,13 @@ internal class PlayerItemPreLoaderImpl(
      * cached.
      */
     override fun cleanCache(playerItem: PlayerItem) {
-        val preferredType = videoController.getPreferredVideoType()
+        val preferredType = videoController.preferredVideoType
         val preLoadVariant = resolveVariant(playerItem, preferredType)
         videoCacheController.cancel(preLoadVariant.url)
     }
 
     override fun preload(playerItem: PlayerItem) {
-        val preferredType = videoController.getPreferredVideoType()
+        val preferredType = videoController.preferredVideoType
         val preLoadVariant = resolveVariant(playerItem, preferredType)
         videoCacheController.download(preLoadVariant.url, null)
     }

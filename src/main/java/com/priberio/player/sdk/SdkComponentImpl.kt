@@ -81,7 +81,7 @@ class SdkComponentImpl(
         // DoubleCheck memoizes: the first get() builds the ApiKeyValidator and later calls return
         // that same instance, even across threads.
         logicProvider =
-            DoubleCheck.provider<ApiKeyValidator>(
+            DoubleCheck.provider(
                 com.priberio.player.sdk.ValidationServiceFactory(
                     appModule2,
                     playerModule,
@@ -90,10 +90,10 @@ class SdkComponentImpl(
             )
         // One HttpClient is shared by every ManifestLoader built in injectManifestURLAssets.
         httpClientProvider =
-            DoubleCheck.provider<HttpClient>(com.priberio.player.sdk.HttpClientFactory(appModule))
+            DoubleCheck.provider(com.priberio.player.sdk.HttpClientFactory(appModule))
         // Memoized so the whole component uses one SimpleCache; ExoPlayer rejects a second
         // SimpleCache opened on the same folder.
-        cacheProvider = DoubleCheck.provider<Cache>(
+        cacheProvider = DoubleCheck.provider(
             com.priberio.player.sdk.CacheFactory(
                 cacheModule,
                 playbackModule
@@ -101,7 +101,7 @@ class SdkComponentImpl(
         )
         // Receives the memoized cacheProvider, so the downloader and injected players write to the
         // same Cache instance.
-        videoCacheControllerProvider = DoubleCheck.provider<CacheDownloader>(
+        videoCacheControllerProvider = DoubleCheck.provider(
             com.priberio.player.sdk.PlaybackExecutorFactory(
                 cacheModule,
                 playbackModule,

@@ -31,7 +31,7 @@ internal class SeekGestureListener(
 
     override fun onDoubleTap(e: MotionEvent?): Boolean {
         // With no known position, no seek happens and the tap is passed to the base class.
-        val currentPosition = seekControl.currentPosition ?: return super.onDoubleTap(e)
+        val currentPosition = seekControl.currentTime()
 
         // Every successful tap schedules its own hide after 2 s.
         if (seekControl.seek(currentPosition + seekStepMs)) {

@@ -55,17 +55,17 @@ internal class SeekOverlayView(
 
         // One time provider is shared by both listeners, so forward and backward seeks read the
         // same player.
-        val timeProvider = PlayerTimeProvider2(interactivePlayer)
+        val timeProvider = PlayerTimeProvider(interactivePlayer)
         // Forward uses 5000 and backward uses -5000: the same magnitude with opposite sign.
         val gestureDetectorPlus = GestureDetector(
             context,
             SeekGestureListener(
                 scope = scope,
-                textView = plusSecondsView,
-                animatedView = fastForwardView,
-                backgroundImageDrawable = forwardBackgroundDrawable,
-                deltaSaw = 5000,
-                timeProvider = timeProvider
+                infoView = plusSecondsView,
+                fastForwardView = fastForwardView,
+                transitionDrawable = forwardBackgroundDrawable,
+                seekStepMs = 5000,
+                seekControl = timeProvider
             )
         )
 
@@ -73,11 +73,11 @@ internal class SeekOverlayView(
             context,
             SeekGestureListener(
                 scope = scope,
-                textView = minusSecondsView,
-                animatedView = fastBackwardView,
-                backgroundImageDrawable = backgroundDrawable,
-                deltaSaw = -5000,
-                timeProvider = timeProvider
+                infoView = minusSecondsView,
+                fastForwardView = fastBackwardView,
+                transitionDrawable = backgroundDrawable,
+                seekStepMs = -5000,
+                seekControl = timeProvider
             )
         )
 

@@ -2,7 +2,6 @@ package com.priberio.player.sdk
 
 import com.priberio.player.sdk.player.base.model.PlayerItem
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Deferred call: nothing reaches the video controller until invoke runs, and onNext is passed on

@@ -102,7 +102,7 @@ class SimpleInteractivePlayer(
         if(movieState == null){
             movieState = initBundleState?.getPlayerState("player_state")
         }
-		// attachViews must run before registerListeners: adding eventController.view to the
+		// attachViews must run before registerListeners: adding eventController.getView() to the
 		// FrameLayout gives it the layoutParams that applyDimens later mutates.
 		attachViews(config,container)
 		registerListeners()
@@ -129,7 +129,7 @@ class SimpleInteractivePlayer(
                 )
             )
         }
-        layout.addView(eventController.view)
+        layout.addView(eventController.getView())
 	}
 
 	/**
@@ -150,7 +150,7 @@ class SimpleInteractivePlayer(
      * reset the overlay's size and position.
      */
     private fun registerListeners(){
-        eventController.view.addOnAttachStateChangeListener(object :
+        eventController.getView().addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener{
             override fun onViewDetachedFromWindow(v: View?) {
             }
@@ -160,7 +160,7 @@ class SimpleInteractivePlayer(
             }
 
         })
-        eventController.view.addOnLayoutChangeListener{  view, l, t, r, b, oldL, oldT, oldR, oldB ->
+        eventController.getView().addOnLayoutChangeListener{  view, l, t, r, b, oldL, oldT, oldR, oldB ->
             applyDimens(contentDimens)
         }
         // The overlay is re-sized only when the reported dimens differ from the cached ones. The
@@ -185,16 +185,16 @@ class SimpleInteractivePlayer(
         // Before the first dimens report there is nothing to place, so the overlay keeps its
         // default layout.
         contentDimens?: return
-        val layoutParams = eventController.view.layoutParams
+        val layoutParams = eventController.getView().layoutParams
         layoutParams.width = contentDimens.width
         layoutParams.height = contentDimens.height
-		eventController.view.layoutParams = layoutParams
-        eventController.view.x = contentDimens.x
-        eventController.view.y = contentDimens.y
-        eventController.view.invalidate()
+		eventController.getView().layoutParams = layoutParams
+        eventController.getView().x = contentDimens.x
+        eventController.getView().y = contentDimens.y
+        eventController.getView().invalidate()
         // The parent relayout is posted rather than requested inline, since this can run inside a
         // layout-change callback, during an ongoing layout pass.
-        eventController.view.post { eventController.view.parent.requestLayout() }
+        eventController.getView().post { eventController.getView().parent.requestLayout() }
     }
 
 
@@ -222,44 +222,60 @@ class SimpleInteractivePlayer(
         interactivePlayer.clear(callback)
     }
 
-    override fun getAllContainerFactories() = eventController.allContainerFactories
+    override fun getAllContainerFactories() = eventController.getAllContainerFactories()
 
     override val currentChapter: Chapter?
         get() = interactivePlayer.currentChapter
 
-    override fun getCurrentChapterLength(): Long = interactivePlayer.currentChapterLength
+    override val currentChapterLength: Long
+        get() = interactivePlayer.currentChapterLength
 
-    override fun getCurrentChapterTime(): Long = interactivePlayer.currentChapterTime
+    override val currentChapterTime: Long
+        get() = interactivePlayer.currentChapterTime
 
-    override fun getCurrentChapterUpdateObservable(): AbstractObservable<OnCurrentChapterUpdateListener> = interactivePlayer.currentChapterUpdateObservable
+    override val currentChapterUpdateObservable: AbstractObservable<OnCurrentChapterUpdateListener>
+        get() = interactivePlayer.currentChapterUpdateObservable
 
-    override fun getCurrentManifest(): Manifest? = interactivePlayer.currentManifest
+    override val currentManifest: Manifest?
+        get() = interactivePlayer.currentManifest
 
-    override fun getCurrentShowingContainers() = interactivePlayer.currentShowingContainers
+    override val currentShowingContainers
+        get() = interactivePlayer.currentShowingContainers
 
-    override fun getEndChapterEndObservable(): AbstractObservable<OnEndChapterEndListener> = interactivePlayer.endChapterEndObservable
+    override val endChapterEndObservable: AbstractObservable<OnEndChapterEndListener>
+        get() = interactivePlayer.endChapterEndObservable
 
-    override fun getErrorObservable(): AbstractObservable<OnErrorListener> = interactivePlayer.errorObservable
+    override val errorObservable: AbstractObservable<OnErrorListener>
+        get() = interactivePlayer.errorObservable
 
-    override fun getEventInvocationObservable(): AbstractObservable<OnEventInvocationListener> = interactivePlayer.eventInvocationObservable
+    override val eventInvocationObservable: AbstractObservable<OnEventInvocationListener>
+        get() = interactivePlayer.eventInvocationObservable
 
-    override fun getFirstChapterStartObservable(): AbstractObservable<OnStartListener> = interactivePlayer.firstChapterStartObservable
+    override val firstChapterStartObservable: AbstractObservable<OnStartListener>
+        get() = interactivePlayer.firstChapterStartObservable
 
-    override fun getGameEndObservable(): AbstractObservable<OnGameEndListener> = interactivePlayer.gameEndObservable
+    override val gameEndObservable: AbstractObservable<OnGameEndListener>
+        get() = interactivePlayer.gameEndObservable
 
-    override fun getHistoryChangeObservable(): AbstractObservable<OnHistoryChangeListener> = interactivePlayer.historyChangeObservable
+    override val historyChangeObservable: AbstractObservable<OnHistoryChangeListener>
+        get() = interactivePlayer.historyChangeObservable
 
-    override fun getInteractiveEndObservable(): AbstractObservable<OnInteractiveEndListener> = interactivePlayer.interactiveEndObservable
+    override val interactiveEndObservable: AbstractObservable<OnInteractiveEndListener>
+        get() = interactivePlayer.interactiveEndObservable
 
-    override fun getInteractiveStartObservable(): AbstractObservable<OnInteractiveStartListener> = interactivePlayer.interactiveStartObservable
+    override val interactiveStartObservable: AbstractObservable<OnInteractiveStartListener>
+        get() = interactivePlayer.interactiveStartObservable
 
-    fun getMovieState() : CoreInteractivePlayer.PlayerState = interactivePlayer.state
+    fun getMovieState() : CoreInteractivePlayer.PlayerState = interactivePlayer.getState()
 
-    override fun getNextChapter(): Chapter? = interactivePlayer.nextChapter
+    override val nextChapter: Chapter?
+        get() = interactivePlayer.nextChapter
 
-    override fun getOpenURIEventObservable(): AbstractObservable<OnOpenURIEventListener> = interactivePlayer.openURIEventObservable
+    override val openURIEventObservable: AbstractObservable<OnOpenURIEventListener>
+        get() = interactivePlayer.openURIEventObservable
 
-    override fun getPlayPauseObservable(): AbstractObservable<PlayPauseListener> = interactivePlayer.playPauseObservable
+    override val playPauseObservable: AbstractObservable<PlayPauseListener>
+        get() = interactivePlayer.playPauseObservable
 
     /**
      * Exposes the underlying video player's playback controller directly, bypassing the
@@ -267,14 +283,13 @@ class SimpleInteractivePlayer(
      */
     fun getPlaybackObservable(): PlaybackObservable = player.playerComponents.playbackController
 
-    override fun getReadyObservable(): AbstractObservable<OnReadyListener> = interactivePlayer.readyObservable
+    override val readyObservable: AbstractObservable<OnReadyListener>
+        get() = interactivePlayer.readyObservable
 
     fun getView(): View = container
 
     override val isCanSeekToEventStart: Boolean
         get() = interactivePlayer.isCanSeekToEventStart
-
-    override fun isLoopEnabled(): Boolean = interactivePlayer.isLoopEnabled
 
     /**
      * Teardown goes from the interactive layer down to the video player, then the overlay.
@@ -308,9 +323,9 @@ class SimpleInteractivePlayer(
         // The key strings here must stay identical to the ones read in init and in the
         // eventController constructor, or restored state is silently dropped.
         val bundle = Bundle()
-        bundle.putPlayerState("player_state", interactivePlayer.state)
+        bundle.putPlayerState("player_state", interactivePlayer.getState())
         bundle.saveDefaultVideoPlayerState("video_player_state", player)
-        bundle.putDefaultEventControllerState("event_controller_state", eventController.state)
+        bundle.putDefaultEventControllerState("event_controller_state", eventController.getState())
         return bundle
     }
 
@@ -397,9 +412,11 @@ class SimpleInteractivePlayer(
         interactivePlayer.seekToPreviousChapter()
     }
 
-    override fun setLoopEnabled(value: Boolean) {
-        interactivePlayer.setLoopEnabled(value)
-    }
+    override var isLoopEnabled: Boolean
+        get() = interactivePlayer.isLoopEnabled
+        set(value) {
+            interactivePlayer.isLoopEnabled = value
+        }
 
 	companion object
 

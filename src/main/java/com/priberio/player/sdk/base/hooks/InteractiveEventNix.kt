@@ -27,7 +27,7 @@ class InteractiveEventNix(private val notifyBefore: Long) : LifecycleEventObserv
       value?.currentChapterUpdateObservable?.addObserver(this)
       value?.let {
         // Only this class's own time points reach the listener.
-        callbackFlow(TimePointsProducer(value))
+        callbackFlow<Any?> { with(TimePointsProducer(value)) { produceTimePoints() } }
           .filterIsInstance<InteractiveEventNixTimePoint>()
           .flowOn(Dispatchers.IO)
           .onEach { onInteractiveEventNixListener?.invoke(it.event) }

@@ -3,7 +3,7 @@ package com.priberio.player.sdk.base.model
 import kotlinx.serialization.Serializable
 
 /**
- * Position and size of a control, as fractions of the video frame; angle in degrees.
+ * Position and size of a control, as fractions of the video frame; angle in radians.
  */
 @Serializable
 data class LayoutParams(

@@ -137,8 +137,10 @@ class CoreInteractivePlayer(
      * from the main thread must be visible there.
      */
     @Volatile
-    private var currentChapter: Chapter? = null
-    private var currentManifest: Manifest? = null
+    override var currentChapter: Chapter? = null
+        private set
+    override var currentManifest: Manifest? = null
+        private set
 
     private var renderState: GameState? = null
 
@@ -153,15 +155,16 @@ class CoreInteractivePlayer(
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private var currentShowingContainers = emptyList<Container>()
+    override var currentShowingContainers = emptyList<Container>()
+        private set
 
-    private var flags = InternalState()
+    internal var flags = InternalState()
 
     private var lifecycle = InnerLifecycle.UNDEFINED
 
     // Resolves a video of the current manifest by its id
     private val chapterPlayer: ChapterPlayer = ChapterPlayer(playerComponents) { id ->
-        getCurrentManifest()?.videos?.firstOrNull { it.id == id }
+        currentManifest?.videos?.firstOrNull { it.id == id }
     }
 
     private val idGenerator = UuidGenerator2()
@@ -190,40 +193,40 @@ class CoreInteractivePlayer(
     var timeMarginSeekToEvent = DEFAULT_TIME_MARGIN
 
     private val errorObserver = ErrorObserverObservable()
-    private val errorObservable = errorObserver
+    override val errorObservable: AbstractObservable<OnErrorListener> = errorObserver
 
     private val firstChapterStartObserver = StartObserverObservable()
-    private val firstChapterStartObservable = firstChapterStartObserver
+    override val firstChapterStartObservable: AbstractObservable<OnStartListener> = firstChapterStartObserver
 
     private val endChapterEndObserver = EndChapterEndObserverObservable()
-    private val endChapterEndObservable = endChapterEndObserver
+    override val endChapterEndObservable: AbstractObservable<OnEndChapterEndListener> = endChapterEndObserver
 
     private val gameEndObserver = GameEndObserverObservable()
-    private val gameEndObservable = gameEndObserver
+    override val gameEndObservable: AbstractObservable<OnGameEndListener> = gameEndObserver
 
     private val playPauseObserver = PlayPauseObserverObservable()
-    private val playPauseObservable = playPauseObserver
+    override val playPauseObservable: AbstractObservable<PlayPauseListener> = playPauseObserver
 
     private val interactiveStartObserver = InteractiveStartObserverObservable()
-    private val interactiveStartObservable = interactiveStartObserver
+    override val interactiveStartObservable: AbstractObservable<OnInteractiveStartListener> = interactiveStartObserver
 
     private val openURIEventObserver = OpenURIEventObserverObservable()
-    private val openURIEventObservable = openURIEventObserver
+    override val openURIEventObservable: AbstractObservable<OnOpenURIEventListener> = openURIEventObserver
 
     private val interactiveEndObserver = InteractiveEndObserverObservable()
-    private val interactiveEndObservable = interactiveEndObserver
+    override val interactiveEndObservable: AbstractObservable<OnInteractiveEndListener> = interactiveEndObserver
 
     private val historyChangeObserver = HistoryChangeObserverObservable()
-    private val historyChangeObservable = historyChangeObserver
+    override val historyChangeObservable: AbstractObservable<OnHistoryChangeListener> = historyChangeObserver
 
     private val currentChapterUpdateObserver = CurrentChapterUpdateObserverObservable()
-    private val currentChapterUpdateObservable = currentChapterUpdateObserver
+    override val currentChapterUpdateObservable: AbstractObservable<OnCurrentChapterUpdateListener> = currentChapterUpdateObserver
 
     private val readyObserver = ReadyObserverObservable()
-    private val readyObservable = readyObserver
+    override val readyObservable: AbstractObservable<OnReadyListener> = readyObserver
 
     private val eventInvocationObserver = EventInvocationObserverObservable()
-    private val eventInvocationObservable = eventInvocationObserver
+    override val eventInvocationObservable: AbstractObservable<OnEventInvocationListener> = eventInvocationObserver
 
     init {
         chapterPlayer.subscribeOnVideoController()
@@ -256,8 +259,8 @@ class CoreInteractivePlayer(
         // pending is dropped whole, and renderState keeps its previous value.
         if (flags.isDestroyed) return
         logD { "render, player is not destroyed" }
-        if (getCurrentManifest() == null) return
-        logD { "render, manifest: ${getCurrentManifest()?.metadata?.id}" }
+        if (currentManifest == null) return
+        logD { "render, manifest: ${currentManifest?.metadata?.id}" }
         if (flags.isClearing) return
         logD { "render $state, previous: $renderState" }
 
@@ -267,7 +270,7 @@ class CoreInteractivePlayer(
             // With no chapter set yet, the state's chapter is loaded from scratch at
             // state.startAt. Otherwise only the flagged changes are applied. A restart seeks to 0
             // first, so if both flags are set the position seek is the one that sticks.
-            if (getCurrentChapter() != null) {
+            if (currentChapter != null) {
                 if (changes.seekToChapterStart) {
                     chapterPlayer.removeAllTimePoints()
                     chapterPlayer.seek(0L, true)
@@ -344,8 +347,8 @@ class CoreInteractivePlayer(
 
         // Set differences: containers no longer shown lose their event and their TIMEOUT time
         // point, and only newly shown containers get showEvent.
-        val newContainers = containers - getCurrentShowingContainers()
-        for (container in getCurrentShowingContainers() - containers) {
+        val newContainers = containers - currentShowingContainers
+        for (container in currentShowingContainers - containers) {
             eventController.removeEvent(container)
             removeTimePoint(EventTag(container, EventTag.Type.TIMEOUT))
         }
@@ -354,7 +357,7 @@ class CoreInteractivePlayer(
             // Falls back to the manifest video's duration, then to Long.MAX_VALUE, when the player
             // does not know it yet.
             val duration = chapterPlayer.duration
-                ?: getCurrentManifest()?.findVideoById(chapter?.videoId)?.duration
+                ?: currentManifest?.findVideoById(chapter?.videoId)?.duration
                 ?: Long.MAX_VALUE
             for (container in newContainers) {
                 eventController.showEvent(container, currentTimePosition, duration, history, this)
@@ -479,17 +482,15 @@ class CoreInteractivePlayer(
         }
     }
 
-    override fun setLoopEnabled(value: Boolean) {
-        // Only a real change is sent; render also overwrites loopEnabled from each state.
-        if (value != loopEnabled) {
-            loopEnabled = value
-            intents.tryEmit(ToggleState(value))
+    override var isLoopEnabled: Boolean
+        get() = loopEnabled
+        set(value) {
+            // Only a real change is sent; render also overwrites loopEnabled from each state.
+            if (value != loopEnabled) {
+                loopEnabled = value
+                intents.tryEmit(ToggleState(value))
+            }
         }
-    }
-
-    override fun isLoopEnabled(): Boolean {
-        return loopEnabled
-    }
 
     override fun onEvent(eventInvocation: EventInvocation) {
         // The intent is queued before listeners are told about the invocation.
@@ -628,7 +629,7 @@ class CoreInteractivePlayer(
         if (!shouldCacheInitialPartsOfNextChapters) return
         chapter.branches
             .filter { it.manifestUrl == null }
-            .mapNotNull { getCurrentManifest()?.findChapterById(it.chapterId) }
+            .mapNotNull { currentManifest?.findChapterById(it.chapterId) }
             .forEach {
                 val playerItem = chapterPlayer.getPlayerItem(it)
                 if (playerItem != null) {
@@ -670,65 +671,26 @@ class CoreInteractivePlayer(
         }
     }
 
-    override fun getCurrentChapter(): Chapter? = currentChapter
-
     /**
      * Returns 0 while the duration is unknown.
      */
-    override fun getCurrentChapterLength(): Long {
-        return chapterPlayer.duration ?: 0L
-    }
+    override val currentChapterLength: Long
+        get() = chapterPlayer.duration ?: 0L
 
-    override fun getCurrentChapterTime(): Long = chapterPlayer.currentTimePosition
+    override val currentChapterTime: Long
+        get() = chapterPlayer.currentTimePosition
 
-    override fun getCurrentChapterUpdateObservable(): AbstractObservable<OnCurrentChapterUpdateListener> =
-        currentChapterUpdateObservable
-
-    override fun getCurrentManifest(): Manifest? = currentManifest
-
-    override fun getCurrentShowingContainers(): List<Container> {
-        return currentShowingContainers
-    }
-
-    override fun getEndChapterEndObservable(): AbstractObservable<OnEndChapterEndListener> =
-        endChapterEndObservable
-
-    override fun getErrorObservable(): AbstractObservable<OnErrorListener> = errorObservable
-
-    override fun getEventInvocationObservable(): AbstractObservable<OnEventInvocationListener> =
-        eventInvocationObservable
-
-    override fun getFirstChapterStartObservable(): AbstractObservable<OnStartListener> =
-        firstChapterStartObservable
-
-    override fun getGameEndObservable(): AbstractObservable<OnGameEndListener> = gameEndObservable
-
-    override fun getHistoryChangeObservable(): AbstractObservable<OnHistoryChangeListener> =
-        historyChangeObservable
-
-    override fun getInteractiveEndObservable(): AbstractObservable<OnInteractiveEndListener> =
-        interactiveEndObservable
-
-    override fun getInteractiveStartObservable(): AbstractObservable<OnInteractiveStartListener> =
-        interactiveStartObservable
-
-    override fun getNextChapter(): Chapter? = renderState?.nextChapter
-
-    override fun getOpenURIEventObservable(): AbstractObservable<OnOpenURIEventListener> =
-        openURIEventObservable
-
-    override fun getPlayPauseObservable(): AbstractObservable<PlayPauseListener> = playPauseObservable
-
-    override fun getReadyObservable(): AbstractObservable<OnReadyListener> = readyObservable
+    override val nextChapter: Chapter?
+        get() = renderState?.nextChapter
 
     /**
      * With the default margin of 750 and the player at 0, a next container starting at 500 gives
      * 500 - 750 < 0, so false; one starting at 2000 gives true.
      */
-    override fun isCanSeekToEventStart(): Boolean {
-        val containers = getCurrentChapter()?.containers ?: return false
+    override val isCanSeekToEventStart: Boolean get() {
+        val containers = currentChapter?.containers ?: return false
         if (containers.isEmpty()) return false
-        if (getCurrentShowingContainers().isNotEmpty()) return false
+        if (currentShowingContainers.isNotEmpty()) return false
 
         val chapterPosition = chapterPlayer.currentTimePosition
         val nextContainer = containers.firstOrNull { it.startTime > chapterPosition } ?: return false
@@ -777,7 +739,7 @@ class CoreInteractivePlayer(
     override fun seek(position: Long, canSeekOverEvents: Boolean): Boolean {
         // While any container is showing, only a seek that may pass over events is accepted. True
         // means the intent was queued, not that the seek has happened.
-        if (getCurrentShowingContainers().isNotEmpty() && !canSeekOverEvents) {
+        if (currentShowingContainers.isNotEmpty() && !canSeekOverEvents) {
             return false
         }
         intents.tryEmit(SeekIntent(chapterPlayer.currentTimePosition, position, canSeekOverEvents))
@@ -789,15 +751,15 @@ class CoreInteractivePlayer(
     }
 
     override fun seekToEventStart(): Boolean {
-        if (getCurrentShowingContainers().isNotEmpty()) return false
+        if (currentShowingContainers.isNotEmpty()) return false
 
         val currentTime = chapterPlayer.currentTimePosition
-        val containers = getCurrentChapter()?.containers ?: return false
+        val containers = currentChapter?.containers ?: return false
 
         val nextContainer =
             containers.firstOrNull { it.startTime > currentTime }
 
-        if (nextContainer == null || !isCanSeekToEventStart()) {
+        if (nextContainer == null || !isCanSeekToEventStart) {
             return false
         } else {
             // For a container starting at 5000 this seeks to 4250. The seek goes straight to the
@@ -827,7 +789,7 @@ class CoreInteractivePlayer(
                 val presenterState = state?.presenterState
                 // A custom history takes precedence over the saved state's history, and a
                 // completed history is ignored.
-                val history = (presenterState?.customHistory ?: presenterState?.initGameLogicState?.history)
+                val history = (presenterState?.customHistory ?: presenterState?.initGameLogicState?.currentHistory)
                     ?.takeIf { !it.isReset }
 
                 // A restored history has to belong to the loaded manifest
@@ -875,7 +837,7 @@ class CoreInteractivePlayer(
         val timePointIntents = callbackFlow { with(TimePointsProducer(this@getIntents)) { produceTimePoints() } }
             .filterIsInstance<EventTag>()
             .mapNotNull { tag ->
-                getCurrentChapter()?.let {
+                currentChapter?.let {
                     if (tag.type == EventTag.Type.BIND) ContainerEvent(tag.event) else ContainerEventMessage(tag.event)
                 }
             }
@@ -887,15 +849,15 @@ class CoreInteractivePlayer(
     private suspend fun handleVideoChanged(item: PlayerItem?) {
         // Video changes before a chapter is set, or for items whose tag matches no chapter of the
         // manifest, are ignored.
-        val currentChapter = getCurrentChapter() ?: return
-        val chapter = getCurrentManifest()?.findChapterById(item?.tag)
+        val currentChapter = currentChapter ?: return
+        val chapter = currentManifest?.findChapterById(item?.tag)
         if (chapter != null) {
             intents.emit(ChapterTransitionAction(currentChapter, chapter))
         }
     }
 
     private suspend fun handleVideoInQueueEnd() {
-        val currentChapter = getCurrentChapter() ?: return
+        val currentChapter = currentChapter ?: return
         intents.emit(ChapterState(currentChapter))
     }
 

@@ -42,7 +42,7 @@ class ChoiceControlContainer(
     }
 
     override val view: View
-        get() = layout.view
+        get() = layout.getView()
 
     init {
         // Each control gets its own view, added in list order, with an event callback bound to

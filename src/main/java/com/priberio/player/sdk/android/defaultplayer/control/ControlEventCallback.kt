@@ -5,6 +5,6 @@ import com.priberio.player.sdk.base.model.Event
 /**
  * Receives the events a control view raises, once registered via setEventCallback.
  */
-public interface ControlEventCallback {
+public fun interface ControlEventCallback {
     public fun onEvent(event: Event)
 }

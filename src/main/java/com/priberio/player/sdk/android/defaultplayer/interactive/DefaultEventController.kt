@@ -38,7 +38,7 @@ public class DefaultEventController constructor(
         val bundle = android.os.Bundle()
         // Containers whose views are removed are skipped, and a null state leaves no entry.
         containers
-            .filter { !it.interactive.isViewRemoved() }
+            .filter { !it.interactive.isViewRemoved }
             .forEach {
                 val containerState = it.interactive.getState()
                 if (containerState != null) {
@@ -99,7 +99,7 @@ public class DefaultEventController constructor(
         val item = containers.find { it.container == event } ?: return
         containers.remove(item)
         val container = item.interactive
-        if (!container.isDetached()) {
+        if (!container.isDetached) {
             container.detach()
         }
         // Unused saved state is dropped so a later show of this container starts fresh.

@@ -41,19 +41,19 @@ fun Bundle.restoreDefaultVideoPlayerState(key: String, player: ExoVideoPlayer) {
     audioListener = OnAvailableAudioChangeListener {
         val locale = getLocale(audioLocaleKey)
         if (locale != null) {
-            mediaOptionsController.setAudio(locale)
+            mediaOptionsController.audio = locale
         }
         audioListener?.let { listener -> mediaOptionsController.removeOnAvailableAudioChangeListener(listener) }
     }
     subtitlesListener = OnAvailableSubtitlesChangeListener {
         val locale = getLocale(subtitlesLocaleKey)
         if (locale != null) {
-            mediaOptionsController.setSubtitles(locale)
+            mediaOptionsController.subtitles = locale
         }
         subtitlesListener?.let { listener -> mediaOptionsController.removeOnAvailableSubtitlesChangeListener(listener) }
     }
-    mediaOptionsController.addOnAvailableAudioChangeListener(audioListener)
-    mediaOptionsController.addOnAvailableSubtitlesChangeListener(subtitlesListener)
+    mediaOptionsController.addOnAvailableAudioChangeListener(audioListener!!)
+    mediaOptionsController.addOnAvailableSubtitlesChangeListener(subtitlesListener!!)
     // Applied at once, unlike the locales, which wait for the tracks to become available.
     mediaOptionsController.isSubtitlesEnabled = getBoolean(isSubtitlesEnabledKey, false)
 }

@@ -89,7 +89,7 @@ class ExoPlayerComponent(
      * deliver.
      */
     private val messages = HashMap<Any, PlayerMessage>()
-    private val timePointListeners = ArrayList<OnTimePointListener>()
+    internal val timePointListeners = ArrayList<OnTimePointListener>()
     private val playbackListeners = ArrayList<PlaybackStateListener>()
     private val playerErrorListeners = ArrayList<PlayerErrorListener>()
     private val videoChangedListeners = ArrayList<VideoChangedListener>()
@@ -133,7 +133,7 @@ class ExoPlayerComponent(
         // Prepare player
         attachPlayer(exoPlayer)
         // Subtitles start hidden, and media-option observers are told so.
-        setSubtitlesEnabled(false)
+        isSubtitlesEnabled = false
         // Registered after the internal listeners, so it sees state after pending time points are
         // flushed.
         AvailableMediaOptionsNotifier(this, mediaOptionsControllerObservable, mediaOptionsControllerObservable).apply {
@@ -250,23 +250,23 @@ class ExoPlayerComponent(
     }
 
     override fun addOnAudioChangeListener(listener: OnAudioChangeListener) {
-        mediaOptionsControllerObservable.onAudioChangeListeners.add(listener)
+        mediaOptionsControllerObservable.audioListeners.add(listener)
     }
 
     override fun addOnAvailableAudioChangeListener(listener: OnAvailableAudioChangeListener) {
-        mediaOptionsControllerObservable.onAvailableAudioChangeListeners.add(listener)
+        mediaOptionsControllerObservable.availableAudioListeners.add(listener)
     }
 
     override fun addOnAvailableSubtitlesChangeListener(listener: OnAvailableSubtitlesChangeListener) {
-        mediaOptionsControllerObservable.onAvailableSubtitlesChangeListeners.add(listener)
+        mediaOptionsControllerObservable.availableSubtitlesListeners.add(listener)
     }
 
     override fun addOnSubtitlesChangeListener(listener: OnSubtitlesChangeListener) {
-        mediaOptionsControllerObservable.onSubtitlesChangeListeners.add(listener)
+        mediaOptionsControllerObservable.subtitlesListeners.add(listener)
     }
 
     override fun addOnSubtitlesEnabledChangeListener(listener: OnSubtitlesEnabledChangeListener) {
-        mediaOptionsControllerObservable.onSubtitlesEnabledChangeListeners.add(listener)
+        mediaOptionsControllerObservable.subtitlesEnabledListeners.add(listener)
     }
 
     override fun addOnTimePointListener(onTimePointListener: OnTimePointListener) {
@@ -357,8 +357,15 @@ class ExoPlayerComponent(
         videoInQueueEndedListeners.clear()
     }
 
-    override val audio: Locale
+    override var audio: Locale
         get() = this.currentAudio
+        set(value) {
+            this.currentAudio = value
+            trackSelector.parameters = trackSelector.buildUponParameters()
+                .setPreferredAudioLanguage(value.isO3Language)
+                .build()
+            mediaOptionsControllerObservable.onAudioChange(value)
+        }
 
     override val currentTimePosition: Long
         get() = exoPlayer.currentPosition
@@ -372,7 +379,7 @@ class ExoPlayerComponent(
     /**
      * Null when there is no next item, when its MediaItem has no tag, or when the lookup throws.
      */
-    override fun getNext(): PlayerItem? = if (exoPlayer.hasNextMediaItem()) {
+    override val next: PlayerItem? get() = if (exoPlayer.hasNextMediaItem()) {
         try {
             mediaSource.getMediaSource(exoPlayer.nextMediaItemIndex)
                 .mediaItem
@@ -386,14 +393,30 @@ class ExoPlayerComponent(
         null
     }
 
-    override val preferredVideoType: PlayerItemVariant.Type
+    override var preferredVideoType: PlayerItemVariant.Type
         get() = this.currentPreferredVideoType
+        set(value) {
+            this.currentPreferredVideoType = value
+            preferredVideoTypeChangeListener.forEach { it.onPreferredVideoTypeChange(value) }
+        }
 
-    override val subtitles: Locale
+    override var subtitles: Locale
         get() = this.currentSubtitles
+        set(value) {
+            this.currentSubtitles = value
+            trackSelector.parameters = trackSelector.buildUponParameters()
+                .setPreferredTextLanguage(value.isO3Language)
+                .build()
+            mediaOptionsControllerObservable.onSubtitlesChange(value)
+        }
 
-    override val isSubtitlesEnabled: Boolean
+    override var isSubtitlesEnabled: Boolean
         get() = subtitlesView.isVisible
+        set(value) {
+            // Enabled state lives in the view's visibility; track selection is not changed.
+            subtitlesView.isVisible = value
+            mediaOptionsControllerObservable.onIsSubtitlesEnableChangeListener(value)
+        }
 
     override fun pause() {
         logD { "pause" }
@@ -422,23 +445,23 @@ class ExoPlayerComponent(
     }
 
     override fun removeOnAudioChangeListener(listener: OnAudioChangeListener) {
-        mediaOptionsControllerObservable.onAudioChangeListeners.remove(listener)
+        mediaOptionsControllerObservable.audioListeners.remove(listener)
     }
 
     override fun removeOnAvailableAudioChangeListener(listener: OnAvailableAudioChangeListener) {
-        mediaOptionsControllerObservable.onAvailableAudioChangeListeners.remove(listener)
+        mediaOptionsControllerObservable.availableAudioListeners.remove(listener)
     }
 
     override fun removeOnAvailableSubtitlesChangeListener(listener: OnAvailableSubtitlesChangeListener) {
-        mediaOptionsControllerObservable.onAvailableSubtitlesChangeListeners.remove(listener)
+        mediaOptionsControllerObservable.availableSubtitlesListeners.remove(listener)
     }
 
     override fun removeOnSubtitlesChangeListener(listener: OnSubtitlesChangeListener) {
-        mediaOptionsControllerObservable.onSubtitlesChangeListeners.remove(listener)
+        mediaOptionsControllerObservable.subtitlesListeners.remove(listener)
     }
 
     override fun removeOnSubtitlesEnabledChangeListener(listener: OnSubtitlesEnabledChangeListener) {
-        mediaOptionsControllerObservable.onSubtitlesEnabledChangeListeners.remove(listener)
+        mediaOptionsControllerObservable.subtitlesEnabledListeners.remove(listener)
     }
 
     override fun removeOnTimePointListener(onTimePointListener: OnTimePointListener) {
@@ -486,39 +509,12 @@ class ExoPlayerComponent(
             }
     }
 
-    override fun setAudio(value: Locale) {
-        this.currentAudio = value
-        trackSelector.parameters = trackSelector.buildUponParameters()
-            .setPreferredAudioLanguage(value.isO3Language)
-            .build()
-        mediaOptionsControllerObservable.onAudioChange(value)
-    }
-
     override fun setCurrent(playerItem: PlayerItem, callback: (() -> Unit)?) {
         loadItem(playerItem, callback = { callback?.invoke() })
     }
 
     override fun setNext(playerItem: PlayerItem, callback: (() -> Unit)?) {
         loadItem(playerItem, callback = callback)
-    }
-
-    override fun setPreferredVideoType(type: PlayerItemVariant.Type) {
-        this.currentPreferredVideoType = type
-        preferredVideoTypeChangeListener.forEach { it.onPreferredVideoTypeChange(type) }
-    }
-
-    override fun setSubtitles(value: Locale) {
-        this.currentSubtitles = value
-        trackSelector.parameters = trackSelector.buildUponParameters()
-            .setPreferredTextLanguage(value.isO3Language)
-            .build()
-        mediaOptionsControllerObservable.onSubtitlesChange(value)
-    }
-
-    override fun setSubtitlesEnabled(value: Boolean) {
-        // Enabled state lives in the view's visibility; track selection is not changed.
-        subtitlesView.isVisible = value
-        mediaOptionsControllerObservable.onIsSubtitlesEnableChangeListener(value)
     }
 
     /**

@@ -81,12 +81,12 @@ class ExoVideoPlayer(
      */
     init {
         (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).injectVideoPlayer(this)
-        isShowTimeBar = isShowDefaultTimeBar
+        playerView.setShowTimeBar(isShowDefaultTimeBar)
     }
 
     private val exoPlayerComponent: ExoPlayerComponent = ExoPlayerComponent(
         context = context,
-        videoCacheController = videoCacheController,
+        videoCacheProvider = videoCacheController,
         subtitlesView = playerView.subtitlesView,
         cache = cache,
         isLocalVideoContent = isLocalVideoContent
@@ -96,12 +96,12 @@ class ExoVideoPlayer(
      * Gets the [PlayerComponents] for this [ExoVideoPlayer].
      */
     val playerComponents: PlayerComponents = PlayerComponents(
-        playerItemBuilder = exoPlayerComponent,
+        videoController = exoPlayerComponent,
         playbackController = exoPlayerComponent,
-        playerItemChangeComponent = exoPlayerComponent,
-        preloadItemsComponentBuilder = exoPlayerComponent,
-        playerItemPreLoader = PlayerItemPreLoaderImpl(
-            player = exoPlayerComponent,
+        timePointsController = exoPlayerComponent,
+        playerErrorController = exoPlayerComponent,
+        preLoader = PlayerItemPreLoaderImpl(
+            videoController = exoPlayerComponent,
             videoCacheController = videoCacheController
         )
     )
@@ -113,7 +113,7 @@ class ExoVideoPlayer(
     val mediaOptionsController: MediaOptionsController = exoPlayerComponent
 
     init {
-        playerView.setPlayer(exoPlayerComponent.exoPlayer)
+        playerView.player = exoPlayerComponent.exoPlayer
         exoVideoPlayerViewAdapter.setPlayer(exoPlayerComponent.exoPlayer)
     }
 
@@ -121,7 +121,7 @@ class ExoVideoPlayer(
      * Adapter view added first, so playerView is drawn on top of it.
      */
     private val rootLayout = FrameLayout(context).apply {
-        addView(exoVideoPlayerViewAdapter.view)
+        addView(exoVideoPlayerViewAdapter.getView())
         addView(playerView)
     }
 

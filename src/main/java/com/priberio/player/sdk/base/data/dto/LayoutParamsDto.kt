@@ -3,7 +3,7 @@ package com.priberio.player.sdk.base.data.dto
 import kotlinx.serialization.Serializable
 
 /**
- * Position and size as fractions of the video frame; angle in degrees.
+ * Position and size as fractions of the video frame; angle in radians.
  */
 @Serializable
 data class LayoutParamsDto(

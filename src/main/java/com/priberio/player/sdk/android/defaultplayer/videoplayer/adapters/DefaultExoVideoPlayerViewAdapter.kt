@@ -47,7 +47,7 @@ class DefaultExoVideoPlayerViewAdapter(context: Context) : ExoVideoPlayerViewAda
     private fun notifyContentDimensChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
 
         // Dimensions come from the video surface, not from the layout bounds passed in.
-        val contentDimens = getContentDimens()
+        val contentDimens = contentDimens
 
         for (listener in listeners) {
             listener.onContentDimensChange(contentDimens)
@@ -60,16 +60,16 @@ class DefaultExoVideoPlayerViewAdapter(context: Context) : ExoVideoPlayerViewAda
 
         // A new listener gets the current dimensions at once instead of waiting for the next
         // layout. Adding the same listener twice makes it notified twice.
-        listener.onContentDimensChange(getContentDimens())
+        listener.onContentDimensChange(contentDimens)
     }
 
-    override fun getContentDimens(): ContentDimens {
+    override val contentDimens: ContentDimens get() {
         val surfaceView = playerView.videoSurfaceView
         // With no surface view, the offset is 0,0 and the size falls back to the player view's own
         // size.
         val (x, y) = surfaceView?.positionRelativeTo(playerView) ?: (0 to 0)
 
-        return ContentDimens(x, y, surfaceView?.width ?: playerView.width, surfaceView?.height
+        return ContentDimens(x.toFloat(), y.toFloat(), surfaceView?.width ?: playerView.width, surfaceView?.height
             ?: playerView.height)
     }
 

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Receives the newly selected audio locale.
  */
-interface OnAudioChangeListener {
+fun interface OnAudioChangeListener {
 
     fun onAudioChange(audio: Locale)
 }

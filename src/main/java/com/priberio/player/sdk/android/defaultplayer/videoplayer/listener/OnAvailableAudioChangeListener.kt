@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Receives the list of audio locales now available.
  */
-interface OnAvailableAudioChangeListener {
+fun interface OnAvailableAudioChangeListener {
 
     fun onAvailableAudioChangeListener(availableAudio: List<Locale>)
 }

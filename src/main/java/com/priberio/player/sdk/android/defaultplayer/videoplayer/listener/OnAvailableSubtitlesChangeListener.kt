@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Receives the list of subtitle locales now available.
  */
-interface OnAvailableSubtitlesChangeListener {
+fun interface OnAvailableSubtitlesChangeListener {
 
     fun onAvailableSubtitlesChangeListener(availableSubtitles: List<Locale>)
 }

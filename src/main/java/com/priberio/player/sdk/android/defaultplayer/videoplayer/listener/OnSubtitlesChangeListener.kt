@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Receives the newly selected subtitle locale.
  */
-interface OnSubtitlesChangeListener {
+fun interface OnSubtitlesChangeListener {
 
     fun onSubtitlesChange(subtitles: Locale)
 }

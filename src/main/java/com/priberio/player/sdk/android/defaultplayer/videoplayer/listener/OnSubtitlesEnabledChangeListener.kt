@@ -3,7 +3,7 @@ package com.priberio.player.sdk.android.defaultplayer.videoplayer.listener
 /**
  * Receives whether subtitles are now enabled.
  */
-interface OnSubtitlesEnabledChangeListener {
+fun interface OnSubtitlesEnabledChangeListener {
 
     fun onIsSubtitlesEnableChangeListener(isSubtitlesEnabled: Boolean)
 }
