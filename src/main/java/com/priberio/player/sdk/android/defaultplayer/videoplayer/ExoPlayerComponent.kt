@@ -133,7 +133,7 @@ class ExoPlayerComponent(
         // Prepare player
         attachPlayer(exoPlayer)
         // Subtitles start hidden, and media-option observers are told so.
-        isSubtitlesEnabled = false
+        (this as MediaOptionsController).isSubtitlesEnabled = false
         // Registered after the internal listeners, so it sees state after pending time points are
         // flushed.
         AvailableMediaOptionsNotifier(this, mediaOptionsControllerObservable, mediaOptionsControllerObservable).apply {
