@@ -23,11 +23,11 @@ internal class PlayerItemPreLoaderImpl(
             PlayerItemVariant.Type.HLS -> Playlist
             PlayerItemVariant.Type.MP4 -> Last
         }
-        return getVariant(item, index)
+        return item.getVariant(index)
     }
 
     override fun cleanAllCache() {
-        videoCacheController.cleanAllCache()
+        videoCacheController.cancelAll()
     }
 
     /**
@@ -35,14 +35,14 @@ internal class PlayerItemPreLoaderImpl(
      * cached.
      */
     override fun cleanCache(playerItem: PlayerItem) {
-        val preferredType = videoController.getPreferredVideoType()
+        val preferredType = videoController.preferredVideoType
         val preLoadVariant = resolveVariant(playerItem, preferredType)
-        videoCacheController.cleanCache(preLoadVariant.url)
+        videoCacheController.cancel(preLoadVariant.url)
     }
 
     override fun preload(playerItem: PlayerItem) {
-        val preferredType = videoController.getPreferredVideoType()
+        val preferredType = videoController.preferredVideoType
         val preLoadVariant = resolveVariant(playerItem, preferredType)
-        videoCacheController.preload(preLoadVariant.url, null)
+        videoCacheController.download(preLoadVariant.url, null)
     }
 }

@@ -2,7 +2,6 @@ package com.priberio.player.sdk
 
 import com.priberio.player.sdk.player.base.model.PlayerItem
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Deferred call: nothing reaches the video controller until invoke runs, and onNext is passed on
@@ -14,6 +13,6 @@ class SetNextChapterAction(
     private val onNext: () -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        player.playerController.videoController.setNext(item, onNext)
+        player.components.videoController.setNext(item, onNext)
     }
 }
