@@ -10,13 +10,12 @@ import com.priberio.authorization.core.network.models.SignInForm
 import kotlinx.coroutines.flow.Flow
 
 /**
- * getProfile and getCachedProfile may return null, but getProfileFlow emits only non-null
- * profiles.
+ * getProfile and getCachedProfile may return null; getProfileFlow emits null after logout.
  */
 interface ProfileInteractor {
     suspend fun getProfile(): Profile?
     fun getCachedProfile(): Profile?
-    fun getProfileFlow(): Flow<Profile>
+    fun getProfileFlow(): Flow<Profile?>
 
     /**
      * The sign-in calls return a nullable Profile, so callers must handle a missing profile even
@@ -32,5 +31,5 @@ interface ProfileInteractor {
 
     suspend fun register(model: RegistrationModel)
     suspend fun logout()
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 }

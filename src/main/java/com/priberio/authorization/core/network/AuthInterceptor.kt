@@ -3,6 +3,7 @@ package com.priberio.authorization.core.network
 import android.util.Log
 
 import com.google.android.gms.common.util.ArrayUtils
+import com.priberio.authorization.BuildConfig
 import com.priberio.authorization.core.model.AuthData
 import com.priberio.authorization.core.network.models.TokenDto
 import com.priberio.authorization.core.network.models.UpdateTokenBody
@@ -49,7 +50,7 @@ class AuthInterceptor(
 
         var mainRequest = headersInjector.inject(chain)
 
-        val basicAuth = headersInjector.getBasicAuthHeaderValue()
+        val basicAuth = headersInjector.basicAuthHeaderValue
         val authData = authManager.getAuthData()
 
         // No bearer header is added while a refresh is in progress.

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow
  * type.
  */
 interface AuthRepository {
-    val profileFlow: Flow<Profile>
+    fun getProfileFlow(): Flow<Profile?>
 
-    val cachedProfile: Profile?
+    fun getCachedProfile(): Profile?
 
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 
     suspend fun register(registrationModel: RegistrationModel)
 

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  * Both the captcha fetch and the captcha submission are exposed as Flows.
  */
 interface CaptchaRepository {
-    val captcha: Flow<CaptchaModel>
+    fun getCaptcha(): Flow<CaptchaModel>
     fun sendCaptcha(captchaForm: CaptchaForm): Flow<Unit>
 }

@@ -251,7 +251,7 @@ internal class RetrofitAuthRepository @JvmOverloads constructor(
 
     private fun extractAndSaveProfile(response: Response<ProfileDto>): Profile {
         // A successful response without a body throws NullPointerException with this message.
-        val dto: ProfileDto = Objects.requireNonNull(response.body(), "Response body is empty")
+        val dto: ProfileDto = Objects.requireNonNull<ProfileDto>(response.body(), "Response body is empty")
         return profileMapper.map(dto).also {
             cachedProfile = it
         }

@@ -10,7 +10,6 @@ import com.priberio.core.extensions.formatLogin
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -38,14 +37,13 @@ class RetrofitCaptchaRepository(
     }
 
     override fun getCaptcha(): Flow<CaptchaModel> {
-        return captchaApi.getCaptcha()
-            .map { mapCaptchaModel(it) }
+        return flow { emit(mapCaptchaModel(captchaApi.getCaptcha())) }
     }
 
     internal fun mapCaptchaModel(captchaDto: CaptchaDto): CaptchaModel =
         CaptchaModel(
             captchaId = captchaDto.captchaId,
-            captchaImage = captchaDto.captchaImage
+            encodedCaptchaImage = captchaDto.captchaImage
         )
 
     /**
@@ -54,9 +52,9 @@ class RetrofitCaptchaRepository(
      */
     private fun CaptchaForm.toBody() =
         CaptchaBody(
-            captchaToken = this.id,
+            captchaId = this.id,
             captchaText = this.text.trim(),
-            user = this.login.formatLogin()
+            login = this.login.formatLogin()
         )
 
     /**

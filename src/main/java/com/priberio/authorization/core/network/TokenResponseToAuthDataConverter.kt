@@ -11,7 +11,7 @@ class TokenResponseToAuthDataConverter {
      */
     fun convert(tokenDto: TokenDto) =
         AuthData(
-            uid = tokenDto.uid.orEmpty(),
+            userId = tokenDto.uid.orEmpty(),
             token =
                 Token(
                     tokenDto.token.orEmpty(),

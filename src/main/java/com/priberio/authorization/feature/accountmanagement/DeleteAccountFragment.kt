@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class DeleteAccountFragment : Fragment(R.layout.delete_account_fragment) {
+class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.delete_account_fragment) {
 
     private val binding by viewBinding(DeleteAccountFragmentBinding::bind)
     private val args by navArgs<DeleteAccountFragmentArgs>()

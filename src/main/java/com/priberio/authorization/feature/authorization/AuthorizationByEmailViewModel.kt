@@ -34,7 +34,7 @@ class AuthorizationByEmailViewModel @Inject constructor(
             block = {
                 profile.value = profileInteractor.signIn(signInForm)
             },
-            error = {
+            onError = {
                 Log.e( "AuthorizationByEmail","Error with string code ${it.getCode()}",it)
                 mError.value = it
             }
@@ -55,7 +55,7 @@ class AuthorizationByEmailViewModel @Inject constructor(
             block = {
                 profile.value = profileInteractor.vkSignIn(accessTokenSignInModel)
             },
-            error = {
+            onError = {
                 mError.value = it
             }
         ).invokeOnCompletion {
@@ -70,7 +70,7 @@ class AuthorizationByEmailViewModel @Inject constructor(
             block = {
                 profile.value = profileInteractor.googleSignIn(oAuthSignInModel)
             },
-            error = {
+            onError = {
                 mError.value = it
             }
         ).invokeOnCompletion {
@@ -91,7 +91,7 @@ class AuthorizationByEmailViewModel @Inject constructor(
                 profileInteractor.logout()
                 exitScreen.value = true
             },
-            error = {
+            onError = {
                 mError.value = it
                 exitScreen.value = true
             }
@@ -110,7 +110,7 @@ class AuthorizationByEmailViewModel @Inject constructor(
                 mIsLoading.value = false
                 restorationComplete.value = true
             },
-            error = {
+            onError = {
                 mIsLoading.value = false
                 mError.value = it
                 logout()

@@ -104,7 +104,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.reset_password
                 .onEach { throwable -> throwable?.let { error -> onError(error) } }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            isLoading()
+            isLoading
                 .onEach { loading -> renderLoading(loading) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -210,7 +210,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.reset_password
         // The login is read through a lambda, so the captcha gets the text current at the time it
         // asks.
         captchaInvoker = bindToCaptcha(
-            provideLogin = { getLogin() }
+            loginProvider = { getLogin() }
         )
     }
 

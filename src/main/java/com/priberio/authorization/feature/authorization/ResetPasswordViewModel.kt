@@ -24,11 +24,11 @@ class ResetPasswordViewModel @Inject constructor(
     fun forgetPassword(login: String) {
         // Ignores repeated calls while a request is running; the flag is set synchronously on the
         // UI thread.
-        if (!isLoading().value) {
+        if (!isLoading.value) {
             mIsLoading.value = true
             launchCatching(
-                tryBlock = { passwordResetEmail.postValue(profileInteractor.recoverPassword(login)) },
-                catchBlock = { mError.value = it }
+                block = { passwordResetEmail.postValue(profileInteractor.recoverPassword(login)) },
+                onError = { mError.value = it }
             ).invokeOnCompletion {
                 // Runs on success, failure or cancellation, so loading always ends.
                 mIsLoading.value = false

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RestoreAccountFragment : Fragment(R.layout.restore_account_fragment) {
+class RestoreAccountFragment : Hilt_RestoreAccountFragment(R.layout.restore_account_fragment) {
 
     private val binding by viewBinding(RestoreAccountFragmentBinding::bind)
 

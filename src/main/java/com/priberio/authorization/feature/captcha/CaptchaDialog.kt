@@ -192,7 +192,7 @@ class CaptchaDialog : DialogFragment() {
         val owner: ViewModelStoreOwner = this.targetFragment ?: this.activity ?: this
         return ViewModelProvider(owner).get(CaptchaViewModel::class.java)
             .apply {
-                setLogin(getLogin())
+                login = getLogin()
             }
     }
 }

@@ -52,7 +52,7 @@ internal class CaptchaViewModel @Inject constructor(
     .onEach { actualCaptcha = it }
 
   init {
-    logD(this) { "$this" }
+    logD { "$this" }
   }
 
   /**
@@ -102,7 +102,7 @@ internal class CaptchaViewModel @Inject constructor(
   }
 
   override fun onCaptchaError() {
-    logD(this) { "onCaptchaError $this" }
+    logD { "onCaptchaError $this" }
     _isShowCaptcha.value = true
   }
 
@@ -113,8 +113,8 @@ internal class CaptchaViewModel @Inject constructor(
     captchaRepository
       .sendCaptcha(
         CaptchaForm(
-          captchaId = model.captchaId,
-          captchaValue = text,
+          id = model.captchaId,
+          text = text,
           login = login,
         )
       )

@@ -100,12 +100,12 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(R.layout.change_email_layou
 
     private fun subscribeOnViewModel(viewModel: ChangeEmailViewModel) {
         with(viewModel) {
-            setInitText(email)
+            initText = email
             // Collecting in the view lifecycle scope stops these flows when the view is destroyed,
             // so the handlers never touch the binding outside the view's lifetime.
-            isComplete().onEach(::handleIsComplete).launchIn(viewLifecycleOwner.lifecycleScope)
-            isClosed().onEach(::handleIsClosed).launchIn(viewLifecycleOwner.lifecycleScope)
-            isLoading().onEach(::renderLoading).launchIn(viewLifecycleOwner.lifecycleScope)
+            isComplete.onEach(::handleIsComplete).launchIn(viewLifecycleOwner.lifecycleScope)
+            isClosed.onEach(::handleIsClosed).launchIn(viewLifecycleOwner.lifecycleScope)
+            isLoading.onEach(::renderLoading).launchIn(viewLifecycleOwner.lifecycleScope)
             // Null values mean no pending error and are skipped. Each shown error is reported back
             // through onErrorWasShown.
             error.onEach { error -> error?.let { t -> handleError(t) } }

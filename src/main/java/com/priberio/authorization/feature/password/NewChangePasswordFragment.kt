@@ -40,7 +40,7 @@ class NewChangePasswordFragment : Hilt_NewChangePasswordFragment(R.layout.new_ch
 
     // Identifier shown to the captcha: the profile's e-mail, or its username as fallback
     private val captchaInvoker: CaptchaInvoker by lazy {
-        bindToCaptcha(this) {
+        bindToCaptcha {
             viewModel.profile?.let { it.email ?: it.username } ?: ""
         }
     }
@@ -102,7 +102,7 @@ class NewChangePasswordFragment : Hilt_NewChangePasswordFragment(R.layout.new_ch
         when (error) {
             is TooManyRequestsException -> captchaInvoker.onCaptchaError()
             else -> showSlideError(
-                getErrorStringResourceByName(requireContext(), error.getCode())
+                requireContext().getErrorStringResourceByName(error.getCode())
             )
         }
     }

@@ -36,7 +36,7 @@ class NewChangePasswordViewModel @Inject constructor(
     /**
      * Read from the repository on every access, not stored here.
      */
-    val profile: Profile? get() = authRepository.cachedProfile
+    val profile: Profile? get() = authRepository.getCachedProfile()
 
     private val _passwordChangeComplete = MutableLiveData<Boolean>()
     val passwordChangeComplete: LiveData<Boolean> get() = _passwordChangeComplete

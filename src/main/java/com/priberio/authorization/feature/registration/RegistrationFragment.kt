@@ -66,7 +66,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.registration_fra
   private val backPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
       binding.textInput.clearFocus()
-      if (!viewModel.isExitOrStartState) {
+      if (!viewModel.isExitOrStartState()) {
         viewModel.onBackPressed()
         handleAnimation(isDirectionForward = false)
       } else {
@@ -124,7 +124,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.registration_fra
       binding.nextButton.isEnabled = false
       // The hint turns the error colour only outside the exit/start state. The button is disabled
       // either way.
-      if (!viewModel.isExitOrStartState) {
+      if (!viewModel.isExitOrStartState()) {
         binding.hint.setTextColor(resources.getColor(R.color.colorError, context?.theme))
       }
     } else {
@@ -312,7 +312,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.registration_fra
       }
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    viewModel.registrationComplete.observe(viewLifecycleOwner) {
+    viewModel.getRegistrationComplete().observe(viewLifecycleOwner) {
       AppsFlyerLib.getInstance()
         .logEvent(activity?.applicationContext, AFInAppEventType.LOGIN, null)
 
@@ -337,7 +337,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.registration_fra
 
     binding.back.setOnClick {
       binding.textInput.clearFocus()
-      if (!viewModel.isExitOrStartState) {
+      if (!viewModel.isExitOrStartState()) {
         viewModel.onBackPressed()
         handleAnimation(isDirectionForward = false)
       } else close()

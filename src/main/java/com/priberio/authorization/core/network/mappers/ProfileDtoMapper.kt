@@ -27,14 +27,14 @@ internal class ProfileDtoMapper(
         website = t.website,
         creationDate = t.creationDate,
         lastUpdate = t.lastUpdate,
-        markDeleted = t.markDeleted == true,
-        enabled = t.enabled ?: true,
+        isMarkedDeleted = t.markDeleted == true,
+        isEnabled = t.enabled ?: true,
         role = t.role,
-        locked = t.locked == true,
+        isLocked = t.locked == true,
         countFollows = t.countFollows ?: 0,
         countFollowers = t.countFollowers ?: 0,
         blockStatus = t.blockStatus ?: 0,
         followStatus = followStatusMapper.map(t.isFollow ?: 0),
-        verified = t.isVerified ?: false,
+        isVerified = t.isVerified ?: false,
     )
 }

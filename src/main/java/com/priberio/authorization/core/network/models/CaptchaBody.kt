@@ -3,7 +3,7 @@ package com.priberio.authorization.core.network.models
 /**
  * Carries no Gson annotations, unlike the annotated forms here.
  */
-internal data class CaptchaBody(
+data class CaptchaBody(
     val captchaId: String,
     val captchaText: String,
     val login: String,

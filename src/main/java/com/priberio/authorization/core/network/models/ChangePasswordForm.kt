@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries the current password alongside the new one, under JSON keys matching the property names.
  */
-internal data class ChangePasswordForm(
+data class ChangePasswordForm(
     @Expose
     @SerializedName("oldPassword")
     val oldPassword: String,
