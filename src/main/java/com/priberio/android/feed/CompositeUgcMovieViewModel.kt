@@ -204,7 +204,7 @@ class CompositeUgcMovieViewModel @Inject constructor(
     fun createProjection(movie: Movie): UgcMovieViewModel =
         DefaultUgcMovieViewModel(
             movie = movie,
-            ugcMovieViewModel = this,
+            compositeUgcMovieViewModel = this,
             moviesRepository = moviesRepository,
         )
 }

@@ -58,7 +58,7 @@ class DefaultUgcMovieViewModel(
      * never emits.
      */
     init {
-        val assets = moviesRepository.getManifestAssetsByUrl(manifestUrl = movie.manifestUrl)
+        val assets = moviesRepository.getManifestAssetsByUrl(url = movie.manifestUrl)
         mutableManifestAssets.value = assets
     }
 
@@ -109,7 +109,7 @@ class DefaultUgcMovieViewModel(
     override fun subStatus(): Flow<FollowStatusEnum> {
         // A null author passes a null userId through to the composite.
         return compositeUgcMovieViewModel
-            .getSubscriptionStatus(userId = movie.author?.id)
+            .getSubscriptionStatus(profileId = movie.author?.id)
             .onEach {
                 currentFollowStatus = it
             }
@@ -127,11 +127,11 @@ class DefaultUgcMovieViewModel(
         compositeUgcMovieViewModel.clearInteractionsStorage(type)
     }
 
-    override fun isNeedShowSubscribeButton(): Boolean {
+    override val isNeedShowSubscribeButton: Boolean get() {
         return compositeUgcMovieViewModel.isNeedShowSubscribeButton(movie)
     }
 
-    override fun isWatched(): Boolean {
+    override val isWatched: Boolean get() {
         return compositeUgcMovieViewModel.isWatched(movie.id)
     }
 

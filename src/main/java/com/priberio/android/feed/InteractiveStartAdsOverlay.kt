@@ -2,7 +2,7 @@ package com.priberio.android.feed
 
 import kotlinx.coroutines.CoroutineScope
 
-private class InteractiveStartAdsOverlay(
+internal class InteractiveStartAdsOverlay(
     private val holder: UgcMovieViewHolder
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package com.priberio.android.feed
 
 import com.priberio.player.sdk.player.base.listener.PlaybackStateListener
 
-private class PlaybackStateLogMessage(
+internal class PlaybackStateLogMessage(
     private val holder: UgcMovieViewHolder,
     private val state: PlaybackStateListener.PlaybackState
 ): () -> String {
@@ -10,6 +10,6 @@ private class PlaybackStateLogMessage(
      * hashCode tags the holder so lines from different holders can be told apart in the log.
      */
     override fun invoke(): String {
-        return "${holder.hashCode()} onPlaybackStateListener: state = $state, isAttached = ${holder.isAttached()}"
+        return "${holder.hashCode()} onPlaybackStateListener: state = $state, isAttached = ${holder.isAttached}"
     }
 }
