@@ -48,14 +48,14 @@ class UgcMainFeedFragment : Hilt_UgcMainFeedFragment() {
         return viewModel
     }
 
-    override fun getFeedConfig(): FeedConfig {
+    override val feedConfig: FeedConfig get() {
         // A null saved position starts the feed with no initial movie and no page key.
         val position = viewModel.currentScrollPosition(feedMode)
 
         return FeedConfig(
             feedMode = feedMode,
-            initialMovieId = position?.movieId,
-            initialPageKey = position?.boundPageKey
+            movieId = position?.movieId,
+            pageCursor = position?.boundPageKey
         )
     }
 

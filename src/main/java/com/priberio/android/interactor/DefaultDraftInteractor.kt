@@ -36,7 +36,7 @@ class DefaultDraftInteractor(
         return Flowable.combineLatest(
             localDraftsFlow, draftUploadInfoStorageFlow,
             BiFunction { drafts, draftUploadInfos ->
-                logD(this) { "getAll:\n\tdrafts = $drafts\n\tinfos = $draftUploadInfos" }
+                logD { "getAll:\n\tdrafts = $drafts\n\tinfos = $draftUploadInfos" }
                 drafts.mergeDraftsWithInfo(draftUploadInfos)
             }
         ).distinctUntilChanged()

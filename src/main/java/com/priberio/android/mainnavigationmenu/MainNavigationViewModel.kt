@@ -88,7 +88,7 @@ class MainNavigationViewModel @Inject constructor(
         }
 
     private fun observeProfile() {
-        profileInteractor.profileFlow.onEach { profile ->
+        profileInteractor.getProfileFlow().onEach { profile ->
             if (profile?.id.isNullOrBlank()) {
                 metricsManager.setUserId(null)
             } else {
@@ -123,7 +123,7 @@ class MainNavigationViewModel @Inject constructor(
     /**
      * Missing info or null flags give false; both tutorials must be done first.
      */
-    fun getIsWatchedAndNotRated() = watchAndRatingStorage.get()?.let { it.watched == true && it.rated == false } == true &&
+    val isWatchedAndNotRated get() = watchAndRatingStorage.get()?.let { it.watched == true && it.rated == false } == true &&
         mainTutorialRepository.wasNavTutorial() && mainTutorialRepository.wasSwipeTutorial()
 
     fun onNavTutorialShown() {

@@ -212,8 +212,8 @@ class UgcMainNavigationContentFragment : Hilt_UgcMainNavigationContentFragment()
     }
 
     private fun observeMainNavigationViewModel() {
-        mainNavigationViewModel.isRefresh().observe(viewLifecycleOwner) { event ->
-            if (event?.getContentIfNotHandled() != null) {
+        mainNavigationViewModel.isRefresh.observe(viewLifecycleOwner) { event ->
+            if (event?.contentIfNotHandled != null) {
                 val currentItem = binding.pager.currentItem
                 // FragmentStateAdapter tags its pages as "f" + item id
                 (childFragmentManager.findFragmentByTag(

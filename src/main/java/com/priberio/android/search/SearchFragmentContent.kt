@@ -105,9 +105,9 @@ class SearchFragmentContent : Hilt_SearchFragmentContent(R.layout.recycler_view_
             // Video search: feed opened with the search query
             1 -> {
                 FeedConfig(
-                    mode = 4,
-                    selectedAdId = movieItem.movie?.id,
-                    itemPageKey = movieItem.boundPageKey,
+                    feedMode = 4,
+                    movieId = movieItem.movie?.id,
+                    pageCursor = movieItem.boundPageKey,
                     query = viewModel.query.value
                 )
             }
@@ -116,10 +116,10 @@ class SearchFragmentContent : Hilt_SearchFragmentContent(R.layout.recycler_view_
             4 -> {
                 // The hashtag feed receives the raw query text as its hashtags.
                 FeedConfig(
-                    mode = 5,
-                    selectedAdId = movieItem.movie?.id,
-                    itemPageKey = movieItem.boundPageKey,
-                    hashtags = viewModel.query.value
+                    feedMode = 5,
+                    movieId = movieItem.movie?.id,
+                    pageCursor = movieItem.boundPageKey,
+                    hashtag = viewModel.query.value
                 )
             }
 

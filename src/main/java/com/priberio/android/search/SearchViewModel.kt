@@ -53,7 +53,7 @@ class SearchViewModel @Inject constructor(
     val filteredMovies: Flow<PagingData<MovieItem>> = filteredMoviesQuery
         .debounce(queryDebounce)
         .transformLatest { query ->
-            logD(this@SearchViewModel) { query.value }
+            this@SearchViewModel.logD { query.value }
             // A blank query outside focused mode falls back to unfiltered paging. transformLatest
             // drops the previous pager when a newer query arrives.
             emitAll(

@@ -48,7 +48,7 @@ class PublishWatcher(
     }
 
     private fun watch(draftId: DraftId, studioId: String): Flowable<Project> {
-        logD(this) { "watch: $draftId, $studioId" }
+        logD { "watch: $draftId, $studioId" }
 
         // Ticks that arrive while downstream cannot accept them are dropped rather than buffered.
         return Flowable.interval(period, TimeUnit.MILLISECONDS)

@@ -132,12 +132,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             HOST_MOVIE -> createIntentForMovieHost(uri)
             HOST_ACTIVATE -> createIntentForActivateHost()
             else -> {
-                logD(this) { "handleActionView: unknown host ${uri.host}" }
+                logD { "handleActionView: unknown host ${uri.host}" }
                 createActionMainIntent()
             }
         }
 
-        logD(this) { "$uri" }
+        logD { "$uri" }
 
         // Extras from the incoming intent are copied onto the result intent so they reach
         // MainNavigationActivity.
@@ -166,7 +166,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         val type: Int =
             uri.getQueryParameter(QUERY_PARAM_MOVIE_TYPE)?.toInt() ?: Movie.Type.UGC.id
 
-        logD(this, id)
+        logD(id)
 
         return MainNavigationActivity.createIntentWithMovieId(this, id, type)
     }

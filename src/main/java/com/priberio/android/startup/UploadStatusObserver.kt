@@ -31,7 +31,7 @@ class UploadStatusObserver(
     private val publishWatcher = PublishWatcher(liteEditorRepo, draftUploadStorage, baseSchedulerProvider)
 
     private fun deleteDraft(draftInfo: DraftUploadInfo): Completable {
-        logD(this) { "deleteDraft: $draftInfo" }
+        logD { "deleteDraft: $draftInfo" }
         return if (draftInfo.isLegacy) {
             // A non-numeric id becomes -1 rather than failing the chain.
             val draftIdInt = draftInfo.draftId.toIntOrNull() ?: -1
@@ -57,7 +57,7 @@ class UploadStatusObserver(
         removePublished(uploads)
         val checkActivity = object : CurrentActivityProvider.CurrentActivityAction {
             override fun currentActivityAction(activity: Activity): Boolean {
-                logD(this) { "checkActivity: activity = $activity" }
+                logD { "checkActivity: activity = $activity" }
                 // On the splash screen the stream is stopped and no uploads are delivered or
                 // marked.
                 if (activity is SplashScreenActivity) {
@@ -66,7 +66,7 @@ class UploadStatusObserver(
                     return true
                 }
                 if (activity is OnUploadsFinishListener) {
-                    logD(this) { "handleStatus: is OnUploadsFinishListener" }
+                    logD { "handleStatus: is OnUploadsFinishListener" }
                     activity.onUploadsFinish(uploads)
                     // Uploads are marked watched only after a listener got them; otherwise they
                     // stay unwatched and are delivered again on a later emission.
@@ -89,8 +89,8 @@ class UploadStatusObserver(
             .subscribeOn(baseSchedulerProvider.io())
             .observeOn(baseSchedulerProvider.ui())
             .subscribe(
-                { logD(this) { "markAsWatched: success" } },
-                { logE(this, it) { "markAsWatched: error $it" } },
+                { logD { "markAsWatched: success" } },
+                { logE(it) { "markAsWatched: error $it" } },
             )
     }
 
@@ -104,9 +104,9 @@ class UploadStatusObserver(
             .observeOn(baseSchedulerProvider.ui())
             .subscribeOn(baseSchedulerProvider.io())
             .subscribe({
-                logD(this) { "removePublished: success" }
+                logD { "removePublished: success" }
             },{
-                logE(this, it) { "removePublished: error $it" }
+                logE(it) { "removePublished: error $it" }
             })
     }
 
@@ -121,7 +121,7 @@ class UploadStatusObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        logD(this) { "resume" }
+        logD { "resume" }
         // The null check keeps repeated resumes from stacking subscriptions; the stream is
         // disposed only when the splash screen is current, so a later resume opens a fresh one.
         if (disposable == null) {
@@ -141,7 +141,7 @@ class UploadStatusObserver(
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribe(
                     { handleStatus(it) },
-                    { logE(this, it) { "error $it" } })
+                    { logE(it) { "error $it" } })
         }
     }
 

@@ -13,8 +13,8 @@ open class Event<T>(private val content: @RawValue T, var _hasBeenHandled: Boole
     /**
      * The first call returns the content and marks it handled. Every later call returns null.
      */
-    fun getContentIfNotHandled(): T? =
-            if (_hasBeenHandled) null
+    val contentIfNotHandled: T?
+        get() = if (_hasBeenHandled) null
             else {
                 _hasBeenHandled = true
                 content

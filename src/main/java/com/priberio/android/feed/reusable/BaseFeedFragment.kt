@@ -136,7 +136,7 @@ abstract class BaseFeedFragment :
     override fun refresh() {
         // feedHandler belongs to the current view, so refresh is ignored while no live view
         // exists.
-        if (isViewDead) return
+        if (isViewDead()) return
         feedHandler.refresh()
     }
 
@@ -171,7 +171,7 @@ abstract class BaseFeedFragment :
                 val snapshot = feedHandler.adapter.snapshot()
                 // The snapshot entry at the current page can be null for an item not yet loaded.
                 // In that case currentPosition keeps its previous value.
-                val position = snapshot[feedHandler.currentItem]
+                val position = snapshot[feedHandler.getCurrentItem()]
 
                 position?.let {
                     currentPosition = toPosition(it)
@@ -186,19 +186,19 @@ abstract class BaseFeedFragment :
         feedHandler = UgcFeedHandler(
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
-            viewModel = ugcMovieViewModel,
+            ugcMovieViewModel = ugcMovieViewModel,
             onAuthorClick = createAuthorClickCallback(),
             onLikeClick = createLikeClickCallback(),
             onSubscriptionClick = createSubscriptionClickCallback(),
-            onShareClick = createSharingClickCallback(),
-            onCommentClick = createCommentClickCallback(),
+            onSharingClick = createSharingClickCallback(),
+            onCommentsClick = createCommentClickCallback(),
             onHashtagClick = createHashtagClickCallback(),
             onOpenURI = createOnOpenURICallback(),
-            onPositionChange = createOnScrollPositionChangedCallback(),
+            onScrollPositionChanged = createOnScrollPositionChangedCallback(),
             onTutorialScrolled = createOnTutorialScrolledCallback(),
-            onRequestAds = createRequestAdsCallback(),
+            requestAdsCallback = createRequestAdsCallback(),
             imageLoader = imageLoader,
-            appAnalyticsManager = metricsManager,
+            metricsManager = metricsManager,
             adsHelper = adsHelper
         )
         binding.feedContainer.addView(feedHandler.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -271,9 +271,9 @@ abstract class BaseFeedFragment :
             // A value of -1 enables clicks at once. Any other value is a delay in milliseconds
             // before the swipe tutorial appears, and clicks stay disabled during that delay.
             if (it != null && it == -1L) {
-                view?.post { feedHandler.adapter.setAreClicksEnabled(true) }
+                view?.post { feedHandler.adapter.areClicksEnabled = true }
             } else {
-                feedHandler.adapter.setAreClicksEnabled(false)
+                feedHandler.adapter.areClicksEnabled = false
                 view?.postDelayed({ showSwipeTutorial() }, it!!)
             }
         }
@@ -375,7 +375,7 @@ abstract class BaseFeedFragment :
     }
 
     private fun showSwipeTutorial() {
-        if (!isViewDead) {
+        if (!isViewDead()) {
             // A swipe tutorial needs at least two items to swipe between.
             if (feedHandler.adapter.itemCount >= 2) {
                 (activity as? UgcMainNavigationContentFragment.SwipeTutorialInvoker)?.showTutorial()
@@ -384,7 +384,7 @@ abstract class BaseFeedFragment :
     }
 
     private fun hideTutorial() {
-        if (isViewDead) return
+        if (isViewDead()) return
         (activity as? UgcMainNavigationContentFragment.SwipeTutorialInvoker)?.hideTutorial()
         // Hiding the tutorial after a scroll also records it as shown in the view model.
         feedViewModel.onSwipeTutorialShow()
@@ -419,7 +419,7 @@ abstract class BaseFeedFragment :
     )
 
     private fun toFeedConfig(position: FeedPosition, @FeedMode mode: Int): FeedConfig =
-        feedConfig.copy(feedMode = mode, movieId = position.movieId, boundPageKey = position.boundPageKey)
+        feedConfig.copy(feedMode = mode, movieId = position.movieId, pageCursor = position.boundPageKey)
 
     protected abstract fun popBackStack()
 

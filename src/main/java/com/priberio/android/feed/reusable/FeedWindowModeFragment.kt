@@ -76,7 +76,7 @@ class FeedWindowModeFragment : Hilt_FeedWindowModeFragment() {
         findNavController().navigate(action)
     }
 
-    override fun getFeedConfig(): FeedConfig {
+    override val feedConfig: FeedConfig get() {
         return args.config
     }
 

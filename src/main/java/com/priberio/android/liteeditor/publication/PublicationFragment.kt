@@ -100,7 +100,7 @@ class PublicationFragment : Hilt_PublicationFragment(R.layout.publication_fragme
     private fun renderActionState(event: Event<out EditPublicationActionState>) {
         // Each action is consumed once, so a re-collected or re-emitted event does not navigate
         // twice.
-        val actionState = event.getContentIfNotHandled() ?: return
+        val actionState = event.contentIfNotHandled ?: return
         when (actionState) {
             is CloseActionState -> findNavController().popBackStack()
             is PopToProjects -> findNavController().popBackStack(R.id.projectsFragment, false)

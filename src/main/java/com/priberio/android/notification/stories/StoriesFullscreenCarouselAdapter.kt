@@ -229,7 +229,7 @@ class StoriesFullscreenCarouselAdapter(
 
             title.text = story.title
             subtitle.text = story.description
-            logD { story.actionName }
+            logD { "${story.actionName}" }
             // The button is hidden when there is no action name.
             if (story.actionName.isNullOrBlank()) {
                 actionButton.setGone()

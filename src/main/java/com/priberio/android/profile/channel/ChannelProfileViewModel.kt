@@ -110,7 +110,7 @@ class ChannelProfileViewModel @Inject constructor(
     }
 
 	fun initialize(profileId: String) {
-		logD(this) { "initialize" }
+		logD { "initialize" }
         mProfileId = profileId
 
         // Cached in viewModelScope so paged data survives re-collection until the ViewModel is

@@ -18,7 +18,7 @@ class SharedPreferencesPendingSubscriptionsStorage(var context: Context, var gso
             AddOrRemoveSubModel::class.java
         )
     } catch (e: Exception) {
-        logD(this) { "failed to parse $value : $e" }
+        logD { "failed to parse $value : $e" }
         null
     }
 
@@ -34,7 +34,7 @@ class SharedPreferencesPendingSubscriptionsStorage(var context: Context, var gso
     @SuppressLint("ApplySharedPref")
     override fun recordValue(addOrRemoveSubModel: AddOrRemoveSubModel) {
         val serialized = gson.toJson(addOrRemoveSubModel)
-        logD(this, serialized)
+        logD(serialized)
 
         getSharedPreferences().edit(commit = true) {
             // The key is the current entry count, so keys run "0", "1", "2"; with three records
@@ -48,7 +48,7 @@ class SharedPreferencesPendingSubscriptionsStorage(var context: Context, var gso
             // Every stored value is assumed to be a String; unparseable JSON is logged and dropped
             // by tryToParse.
             val value = it as String
-            logD(this, value)
+            logD(value)
 
             tryToParse(value)
         }.filterNotNull()

@@ -60,7 +60,7 @@ class GraphFragment : Fragment() {
         // actions replays its last event to each new collector; a null from getContentIfNotHandled
         // skips an action that was already handled.
         viewModel.actions.onEach {
-            val action = it.getContentIfNotHandled() ?: return@onEach
+            val action = it.contentIfNotHandled ?: return@onEach
             handleAction(action)
         }.launchWhenStartedIn(viewLifecycleOwner)
 

@@ -108,7 +108,7 @@ class BlockedAccountsFragment :
                 ?.launchIn(this)
 
             viewModel.completionLiveData.observe(viewLifecycleOwner) { event ->
-                if (event.getContentIfNotHandled() == true) {
+                if (event.contentIfNotHandled == true) {
                     binding.floatingMessage
                         .setVisibleAndHide(animationProperties = ViewAnimationProperties(750))
                 }
