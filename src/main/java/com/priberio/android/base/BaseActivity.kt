@@ -96,8 +96,8 @@ open class BaseActivity : Hilt_BaseActivity(), OnUploadsFinishListener {
     private fun popupDialogForCompleteUpdate() {
         showDialog(
             message = getString(R.string.an_update_downloaded),
-            positiveButtonTitle = getString(R.string.restart),
-            negativeButtonTitle = getString(R.string.later)) {
+            positiveText = getString(R.string.restart),
+            negativeText = getString(R.string.later)) {
             manager?.completeUpdate()
         }
     }

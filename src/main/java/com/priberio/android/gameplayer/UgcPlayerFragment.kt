@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.android.R
 import com.priberio.android.databinding.PlayerFragmentBinding
 import com.priberio.core.extensions.setGone

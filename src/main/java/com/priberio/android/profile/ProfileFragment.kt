@@ -463,9 +463,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
     private fun showConfirmation(movieId: String) {
         requireContext().showDialog(
             message = getString(R.string.profile_interactives_are_you_sure_delete_text),
-            positiveButton = getString(R.string.common_yes_button),
-            negativeButton = getString(R.string.common_no_button),
-            data = movieId
+            positiveText = getString(R.string.common_yes_button),
+            negativeText = getString(R.string.common_no_button),
+            argument = movieId
         ) { onProfileMovieRemoveClick(it) }
     }
 

@@ -10,7 +10,7 @@ interface LocalLikeStatusRepository {
 
     suspend fun getByMovieId(movieId: String): LikeStatus?
 
-    fun getByMovieIdFlow(movieId: String): Flow<LikeStatus?>
+    fun getByMovieIdFlow(movieId: String): Flow<LikeStatus>
 
     suspend fun getAllByMovieIds(movieIds: List<String>): List<LikeStatus>
 

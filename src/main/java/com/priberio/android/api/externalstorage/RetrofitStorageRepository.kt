@@ -123,8 +123,8 @@ class RetrofitStorageRepository(
     private fun createRequestBody(file: File, contentType: String): StorageUploadBody {
         // File.length() returns 0 for a missing file.
         return StorageUploadBody(
-            filename = file.name,
-            size = file.length(),
+            fileName = file.name,
+            contentLength = file.length(),
             contentType = contentType
         )
     }

@@ -21,29 +21,29 @@ import retrofit2.http.Query
 internal interface MoviesApi {
 
 	@GET("movies/my/")
-	suspend fun getAllMyMovies(@Query("size") size: Int): MoviesDto?
+	suspend fun getAllMyMovies(@Query("size") size: Int): MoviesDto
 
 	@GET("movies/my/")
 	suspend fun getAllMyMovies(
 		@Query("cursor") after: String,
 		@Query("size") size: Int
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/my/follows")
 	suspend fun getFollowingMovies(
 		@Query("size") size: Int,
 		@Query("type") type: String
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/my/follows")
 	suspend fun getFollowingMovies(
 		@Query("cursor") after: String,
 		@Query("size") size: Int,
 		@Query("type") type: String
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/{id}")
-	suspend fun getMovie(@Path("id") movieId: String): MovieDto?
+	suspend fun getMovie(@Path("id") movieId: String): MovieDto
 
 	@GET("movies/name")
 	fun getMovieByName(@Query("name") name: String): Single<MovieDto>
@@ -53,43 +53,43 @@ internal interface MoviesApi {
 	 * Retrofit sees the call. Unlike the other list endpoints, this one takes no size.
 	 */
 	@GET("movies/v2/")
-	suspend fun getMovies(@Query("type") type: String, @Query("isPure") isPure: Boolean = false): MoviesDto?
+	suspend fun getMovies(@Query("type") type: String, @Query("isPure") isPure: Boolean = false): MoviesDto
 
 	@GET("movies/v2/")
-	suspend fun getMovies(@Query("cursor") after: String, @Query("type") type: String, @Query("isPure") isPure: Boolean = false): MoviesDto?
+	suspend fun getMovies(@Query("cursor") after: String, @Query("type") type: String, @Query("isPure") isPure: Boolean = false): MoviesDto
 
 	@GET("movies/search")
 	suspend fun getMoviesByQuery(
 		@Query(value = "description", encoded = true) searchQuery: String,
 		@Query("size") size: Int
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/search")
 	suspend fun getMoviesByQuery(
 		@Query(value = "description", encoded = true) searchQuery: String,
 		@Query("size") size: Int,
 		@Query("cursor") cursor: String
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/search")
 	suspend fun getMoviesByHashtag(
 		@Query(value = "hashtag", encoded = true) searchQuery: String,
 		@Query("size") size: Int
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/search")
 	suspend fun getMoviesByHashtag(
 		@Query(value = "hashtag", encoded = true) searchQuery: String,
 		@Query("size") size: Int,
 		@Query("cursor") cursor: String
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/author/{authorId}/")
 	suspend fun getMoviesByUserId(
 		@Path("authorId") userId: String,
 		@Query("size") size: Int,
 		@Query("type") type: String
-	): MoviesDto?
+	): MoviesDto
 
 	@GET("movies/author/{authorId}/")
 	suspend fun getMoviesByUserId(
@@ -97,7 +97,7 @@ internal interface MoviesApi {
 		@Query("cursor") after: String,
 		@Query("size") size: Int,
 		@Query("type") type: String
-	): MoviesDto?
+	): MoviesDto
 
 	@POST("movies/action/counter")
 	suspend fun moviesCounterIncrement(@Body counterIncrementBody: CounterIncrementBody): Response<Unit>?

@@ -20,7 +20,7 @@ interface MoviesRepository {
 
 	suspend fun getMovieById(filmId: String): Movie?
 	fun getMovieByName(gameName: String): Single<Movie>
-	suspend fun getFollowingMovies(pageSize: Int, cursor: String? = null): Movies?
+	suspend fun getFollowingMovies(pageSize: Int, cursor: String? = null): Movies
 
 	fun getFollowingMoviesPaging(initPageKey: PageKey = InitPageKey): Flow<PagingData<MovieItem>>
 	fun getMoviesPaging(initPageKey: PageKey = InitPageKey): Flow<PagingData<MovieItem>>
@@ -30,14 +30,14 @@ interface MoviesRepository {
 	/**
 	 * Takes no page size, mirroring the movies/v2 endpoint, which has no size parameter.
 	 */
-	suspend fun getMovies(cursor: String? = null, isPure: Boolean = false): Movies?
-	suspend fun getMoviesByQuery(query: String, pageSize: Int, cursor: String? = null): Movies?
+	suspend fun getMovies(cursor: String? = null, isPure: Boolean = false): Movies
+	suspend fun getMoviesByQuery(query: String, pageSize: Int, cursor: String? = null): Movies
 	fun getMoviesByQuery(query: String, initPageKey: PageKey = InitPageKey): Flow<PagingData<MovieItem>>
 
-	suspend fun getMoviesByHashtag(query: String, pageSize: Int, cursor: String? = null): Movies?
+	suspend fun getMoviesByHashtag(query: String, pageSize: Int, cursor: String? = null): Movies
 	fun getMoviesByHashtag(hashtag: String, initPageKey: PageKey = InitPageKey): Flow<PagingData<MovieItem>>
 
-	suspend fun getMoviesByUserId(userId: String, pageSize: Int, cursor: String? = null): Movies?
+	suspend fun getMoviesByUserId(userId: String, pageSize: Int, cursor: String? = null): Movies
 	fun getMoviesByUserIdPaging(userId: String, initPageKey: PageKey = InitPageKey): Flow<PagingData<MovieItem>>
 
 	suspend fun sendIncrement(movieId: String, incrementType: IncrementType)

@@ -81,9 +81,9 @@ class RetrofitSubscriptionsRepository(
     ): SubProfiles {
         // A null cursor means the first page, so the cursor argument is left out of the request.
         val subscriberDto = if (cursor != null) {
-            subscriptionsApi.getSubscribers(userId, pageSize = pageSize, cursor = cursor)
+            subscriptionsApi.getSubscribers(userId, size = pageSize, cursor = cursor)
         } else {
-            subscriptionsApi.getSubscribers(userId, pageSize = pageSize)
+            subscriptionsApi.getSubscribers(userId, size = pageSize)
         }
         return subscriptionsMapper.map(subscriberDto)
     }
@@ -113,7 +113,7 @@ class RetrofitSubscriptionsRepository(
 
     override fun getSubscriptionStatusFlow(channelId: String): Flow<FollowStatusEnum> {
         return localSubscriptionsRepository.getByIdFlow(channelId)
-            .map { it.followStatus }
+            .map { it?.followStatus ?: FollowStatusEnum.NOT_FOLLOWED }
             .onStart {
                 val subscription = localSubscriptionsRepository.getById(channelId)
                 emit(subscription?.followStatus ?: FollowStatusEnum.NOT_FOLLOWED)
@@ -126,9 +126,9 @@ class RetrofitSubscriptionsRepository(
         cursor: String?,
     ): SubProfiles {
         val subscriptionDto = if (cursor != null) {
-            subscriptionsApi.getSubscriptions(userId, pageSize = pageSize, cursor = cursor)
+            subscriptionsApi.getSubscriptions(userId, size = pageSize, cursor = cursor)
         } else {
-            subscriptionsApi.getSubscriptions(userId, pageSize = pageSize)
+            subscriptionsApi.getSubscriptions(userId, size = pageSize)
         }
         return subscriptionsMapper.map(subscriptionDto)
     }
@@ -139,9 +139,9 @@ class RetrofitSubscriptionsRepository(
         cursor: String?,
     ): SubProfiles {
         val usersDto = if (cursor == null) {
-            subscriptionsApi.getUsersByQuery(query, pageSize = pageSize)
+            subscriptionsApi.getUsersByQuery(query, size = pageSize)
         } else {
-            subscriptionsApi.getUsersByQuery(query, pageSize = pageSize, cursor = cursor)
+            subscriptionsApi.getUsersByQuery(query, size = pageSize, cursor = cursor)
         }
 
         return subscriptionsMapper.map(usersDto)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.priberio.android.R
 import com.priberio.android.feed.UgcMainFeedFragmentDirections

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.android.R
 import com.priberio.android.profile.settings.ProfileEditAction
 import com.priberio.android.profile.settings.ProfileEditType

@@ -17,7 +17,7 @@ class PageKeyedSearchByHashtagMoviesDataSource(
      * The cursor may be null and goes to the repository unchanged; a null result passes straight
      * up.
      */
-    override suspend fun loadMovies(key: PageKey): Movies? {
+    override suspend fun loadMovies(key: PageKey): Movies {
         return moviesRepository.getMoviesByHashtag(query, pageSize, key.extractCursorOrNull())
     }
 

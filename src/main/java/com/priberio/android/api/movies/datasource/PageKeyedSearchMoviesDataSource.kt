@@ -16,7 +16,7 @@ class PageKeyedSearchMoviesDataSource(
     /**
      * The cursor may be null and is forwarded as is; a null Movies result is returned unchanged.
      */
-    override suspend fun loadMovies(key: PageKey): Movies? {
+    override suspend fun loadMovies(key: PageKey): Movies {
         return moviesRepository.getMoviesByQuery(query, pageSize, key.extractCursorOrNull())
     }
 

@@ -62,7 +62,7 @@ internal class MovieMapper(
             t.currency,
             t.duration ?: 0,
             t.screens ?: emptyList(),
-            t.qualities?.let { batchMap(movieQualityMapper, it) } ?: emptyList(),
+            t.qualities?.let { movieQualityMapper.batchMap(it) } ?: emptyList(),
             t.name,
             t.gameName ?: "",
             t.free ?: true,

@@ -14,11 +14,10 @@ internal class MoviesDtoMapper(
     private val moviesMapper: DtoMapper<MovieDto, Movie>
 ) : DtoMapper<MoviesDto, Movies> {
     override fun map(t: MoviesDto): Movies {
-        // Paging is mapped without a null check, unlike reviews and stories. A null data list
-        // becomes an empty list.
+        // A missing paging stays null. A null data list becomes an empty list.
         return Movies(
-            pagingMapper.map(t.paging),
-            t.data?.let { batchMap(moviesMapper, it) } ?: emptyList()
+            t.paging?.let { pagingMapper.map(it) },
+            t.data?.let { moviesMapper.batchMap(it) } ?: emptyList()
         )
     }
 }

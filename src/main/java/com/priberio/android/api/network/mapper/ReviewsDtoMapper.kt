@@ -19,7 +19,7 @@ internal class ReviewsDtoMapper(
         // callers always get a list.
         return Reviews(
             t.paging?.let{ pagingMapper.map(it) },
-            t.data?.let { batchMap(reviewMapper, it)} ?: emptyList()
+            t.data?.let { reviewMapper.batchMap(it)} ?: emptyList()
         )
     }
 }

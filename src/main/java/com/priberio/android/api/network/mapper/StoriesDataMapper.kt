@@ -18,7 +18,7 @@ internal class StoriesDataMapper(
         // ReviewsDtoMapper applies.
         return StoriesData(
             t.paging?.let{ pagingMapper.map(it) },
-            t.data?.let{ batchMap(storiesMapper, it) } ?: listOf()
+            t.data?.let{ storiesMapper.batchMap(it) } ?: listOf()
         )
     }
 }

@@ -14,7 +14,7 @@ class SubProfilesDtoMapper(
     private val subProfileMapper: DtoMapper<SubProfileDto, SubProfile>,
 ) : DtoMapper<SubProfilesDto, SubProfiles> {
     override fun map(t: SubProfilesDto): SubProfiles {
-        val paging = pagingMapper.map(t.paging)
+        val paging = t.paging?.let { pagingMapper.map(it) }
         // A null data list from the server becomes an empty list, so callers never need a null
         // check on data.
         val data = t.data?.let { subProfileMapper.batchMap(it) } ?: emptyList()

@@ -14,9 +14,9 @@ class SubscriptionDtoMapper(private val followStatusMapper: DtoMapper<Int, Follo
             id = t.id,
             username = t.username,
             fullName = t.fullName,
-            photoUrl = t.avatarUrl,
+            avatarUrl = t.avatarUrl,
             isVerified = t.isVerified,
-            subType = followStatusMapper.map(t.isFollow)
+            followStatus = followStatusMapper.map(t.isFollow)
         )
     }
 }

@@ -14,7 +14,7 @@ class SubscriptionsDtoMapper(
     private val subscriptionMapper: DtoMapper<SubscriptionDto, Subscription>,
 ) : DtoMapper<SubscriptionsDto, Subscriptions> {
     override fun map(t: SubscriptionsDto): Subscriptions {
-        val paging = pagingMapper.map(t.paging)
+        val paging = t.paging?.let { pagingMapper.map(it) }
         // A missing data list becomes an empty list, so a page with no subscriptions still carries
         // its paging info.
         val data = t.data?.let { subscriptionMapper.batchMap(it) } ?: emptyList()

@@ -21,8 +21,8 @@ class PageKeyedReviewsDataSource(val movieId: String,
         try {
             val response = repository.getUgcReviews(
                 movieId = movieId,
-                pageSize = pageSize,
-                nextCursor = params.key
+                size = pageSize,
+                cursor = params.key
             )
 
             // A missing paging block or cursor gives a null key, and Paging then stops loading in

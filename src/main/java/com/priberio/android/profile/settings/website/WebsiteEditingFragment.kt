@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.android.R
 import com.priberio.android.databinding.WebsiteEditingFragmentBinding
 import com.priberio.android.profile.settings.ProfileEditAction
