@@ -11,7 +11,7 @@ class DescriptionHandler(
 ) : ExpandableTextHandler<HashtagsTextView>(view) {
 
     init {
-        view.setOnHashtagClickListener {
+        view.onHashtagClickListener = HashtagsTextView.OnHashtagClickListener {
             onHashtagClick(it)
         }
     }
@@ -21,13 +21,13 @@ class DescriptionHandler(
         // with "#a" gives "Hi\n#a".
         val descr = movie.description.takeIf { it != null } ?: ""
         val hashtags = movie.keywords.formatHashtags()
-        setMBoundText(
+        mBoundText = (
             if (hashtags.isNotBlank())
                 "$descr\n$hashtags"
             else
-                descr,
+                descr
         )
-        setMBoundDescription(descr)
+        mBoundDescription = descr
         // Every update starts collapsed.
         setIsExpanded(false)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Matches the Flow.catch action type; emitting nothing means a failure silently completes the
  * flow.
  */
-internal class ObserveFollowStatusErrorHandler : suspend FlowCollector<FollowStatusEnum>.(cause: Throwable) -> Unit {
+internal class ObserveFollowStatusErrorHandler : suspend (FlowCollector<FollowStatusEnum>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<FollowStatusEnum>, throwable: Throwable) {
         // Errors of the follow status flow are ignored
     }

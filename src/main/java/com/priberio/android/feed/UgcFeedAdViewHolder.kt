@@ -63,14 +63,14 @@ class UgcFeedAdViewHolder(
         val adContainer = view.findViewById<ViewGroup>(R.id.adContainer) ?: return
         // Recycled holders may still hold a previous ad or placeholder.
         adContainer.removeAllViews()
-        if (adsHelper.feedNativeAd == null) {
+        if (adsHelper.getFeedNativeAd() == null) {
             putPlaceholderView(adContainer, peripheralMarginBottom)
         } else {
             try {
                 // addView throws IllegalStateException when the ad view already has a parent, such
                 // as another holder. The placeholder is shown instead.
                 adContainer.addView(
-                    adsHelper.feedNativeAd,
+                    adsHelper.getFeedNativeAd(),
                 )
             } catch (e: IllegalStateException) {
                 putPlaceholderView(adContainer, peripheralMarginBottom)

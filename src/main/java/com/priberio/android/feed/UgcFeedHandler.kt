@@ -153,7 +153,7 @@ class UgcFeedHandler(
 
         // The ad height is 24dp plus the bottom margin in px, which is read from the adapter at
         // construction. At density 2.0 that is 48 plus the margin.
-        adsHelper.loadFeedNativeAd(context.dpToPx(24F).roundToInt() + peripheralMarginBottom)
+        adsHelper.loadFeedNativeAd(context.dpToPx(24F).roundToInt() + adapter.peripheralMarginBottom)
         requestAdsCallback.invoke()
     }
 

@@ -27,7 +27,7 @@ interface UgcMovieViewModel {
 
     val manifestAssets: Flow<ManifestAssets>
 
-    val error: Flow<LoadError>
+    val error: Flow<LoadError?>
 
     fun onMovieStart()
 

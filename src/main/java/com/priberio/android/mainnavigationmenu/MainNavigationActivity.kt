@@ -371,7 +371,7 @@ class MainNavigationActivity :
         AppLovinSdk.getInstance(this).initializeSdk {
         }
         AppLovinSdk.getInstance(this).settings.setMuted(false)
-        bannerContainer.addView(adsHelper.feedBannerAd)
+        bannerContainer.addView(adsHelper.getFeedBannerAd())
         // The placeholder stays visible while the banner fails to load and is hidden once it
         // loads.
         adsHelper.loadFeedBannerAd { isLoaded ->

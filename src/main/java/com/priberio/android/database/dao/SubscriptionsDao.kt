@@ -18,7 +18,7 @@ interface SubscriptionsDao {
      * order.
      */
     @Query("SELECT * FROM subprofiles")
-    fun getAllDataSourceFactory(): DataSource.Factory<Int, SubProfileEntity?>
+    fun getAllDataSourceFactory(): DataSource.Factory<Int, SubProfileEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(subProfile: SubProfileEntity)

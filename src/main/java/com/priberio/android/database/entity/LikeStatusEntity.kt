@@ -12,7 +12,8 @@ data class LikeStatusEntity(
     @ColumnInfo(name = "movieId")
     var movieId: String = "-1",
     @ColumnInfo(name = "status")
-    var status: @Status Int = STATUS_UNKNOWN,
+    @Status
+    var status: Int = STATUS_UNKNOWN,
     @ColumnInfo(name = "likeCount")
     var likeCount: Int = 0,
 ) {

@@ -35,6 +35,8 @@ class MovieEntity {
     @TypeConverters(MovieQualityConverter::class)
     var qualities: List<MovieQuality>? = null
 
+    var name: String? = null
+
     @TypeConverters(ScreensConverter::class)
     var screens: List<String>? = null
         get() = field ?: listOf()

@@ -54,7 +54,7 @@ interface AdsHelper {
     /**
      * Observers follow one rewarded showing from BeforeShown to AdRewarded or AdShowFailed.
      */
-    fun getRewardedAdViewStateFlow(): StateFlow<RewardedAdsViewState>
+    val rewardedAdViewStateFlow: StateFlow<RewardedAdsViewState>
 
     fun cancelAll()
 

@@ -207,7 +207,7 @@ class ApplovinNativeAdsHelper(
                 // On failure, the last loaded channel ad view is taken out, leaving the container
                 // with no ad.
                 channelAdView?.let { container.removeView(it) }
-                logD { error?.message }
+                logD { "${error?.message}" }
             }
         })
         nativeChannelAdLoader.loadAd(createGridAdView())
@@ -308,7 +308,7 @@ class ApplovinNativeAdsHelper(
                 // view runs. Retries have no limit.
                 feedAdView = null
                 nativeFeedAdLoader.loadAd(createAdView(margin))
-                logD { error?.message }
+                logD { "${error?.message}" }
             }
         })
         nativeFeedAdLoader.loadAd(createAdView(margin))
@@ -328,7 +328,7 @@ class ApplovinNativeAdsHelper(
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 super.onNativeAdLoadFailed(adUnitId, error)
                 profileAdView?.let { container.removeView(it) }
-                logD { error?.message }
+                logD { "${error?.message}" }
             }
         })
         nativeProfileAdLoader.loadAd(createGridAdView())
@@ -347,7 +347,7 @@ class ApplovinNativeAdsHelper(
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 super.onNativeAdLoadFailed(adUnitId, error)
                 searchAdView?.let { container.removeView(it) }
-                logD { error?.message }
+                logD { "${error?.message}" }
             }
         })
         nativeSearchAdLoader.loadAd(createGridAdView())

@@ -17,7 +17,7 @@ import com.priberio.core.models.LoadStatus
 import com.priberio.core.utils.LoadStateViewHolder
 
 class FeedCommentsAdapter(
-    private val authorClick: (String) -> Unit,
+    private val authorClick: (String?) -> Unit,
     private val retry: () -> Unit,
     var dateFormatter: DateFormatter,
     var adsHelper: AdsHelper,

@@ -16,8 +16,8 @@ class ShareAdapter(
      */
     private val shareModels =
         when (sharingMode) {
-            ShareListMode.SocialModeShare -> getSocialOptions()
-            ShareListMode.OthersModeShare -> getOthersOptions()
+            ShareListMode.SocialModeShare -> socialOptions
+            ShareListMode.OthersModeShare -> othersOptions
         }
 
     override fun onBindViewHolder(holder: ShareViewHolder, position: Int) {

@@ -90,7 +90,7 @@ class ShareBottomAppBar : Hilt_ShareBottomAppBar() {
                 args.movieType
             )
             val link = srt.substring(srt.indexOf("https://"))
-            val text = shareModel.copy(contentText = srt, link = link, movieId = args.movieId)
+            val text = shareModel.copy(shareText = srt, shareLink = link, movieId = args.movieId)
             // A null id is logged as an empty string.
             val movieId = args.movieId ?: ""
             metricsManager.logShareEvent(shareModel.shareType, "movie", movieId)

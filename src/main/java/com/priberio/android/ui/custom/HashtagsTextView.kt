@@ -20,7 +20,7 @@ class HashtagsTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : androidx.appcompat.widget.AppCompatTextView(context, attrs) {
 
-    interface OnHashtagClickListener {
+    fun interface OnHashtagClickListener {
         fun onHashtagClick(hashtag: String)
     }
 

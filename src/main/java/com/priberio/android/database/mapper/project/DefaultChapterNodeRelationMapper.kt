@@ -31,7 +31,7 @@ class DefaultChapterNodeRelationMapper : ChapterNodeRelationMapper {
             buttonName = model.buttonName ?: "",
             videoId = model.video?.id,
             parentId = model.parentId,
-            rootParentId = if (model.parentId != null) model.draftId else null,
+            parentDraftId = if (model.parentId != null) model.draftId else null,
             draftId = model.draftId,
             position = model.position,
         )
@@ -47,7 +47,7 @@ class DefaultChapterNodeRelationMapper : ChapterNodeRelationMapper {
             buttonName = form.buttonName ?: "",
             videoId = form.video?.id,
             parentId = form.parentId,
-            rootParentId = if (form.parentId != null) form.projectId else null,
+            parentDraftId = if (form.parentId != null) form.projectId else null,
             draftId = form.projectId,
             position = form.position ?: 0,
         )

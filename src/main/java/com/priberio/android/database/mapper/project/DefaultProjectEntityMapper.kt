@@ -30,7 +30,7 @@ class DefaultProjectEntityMapper : ProjectEntityMapper {
     override fun convertToEntity(model: Project): ProjectEntity =
         ProjectEntity(
             id = model.id,
-            guid = "",
+            title = "",
             updateTime = model.updateTime,
             cover = model.cover,
             status = toEntityState(model.status),

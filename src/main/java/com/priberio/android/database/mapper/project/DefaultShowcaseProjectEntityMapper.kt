@@ -33,7 +33,7 @@ class DefaultShowcaseProjectEntityMapper : ShowcaseProjectEntityMapper {
     override fun convertToEntity(model: Project): ShowcaseProjectEntity =
         ShowcaseProjectEntity(
             id = model.id,
-            guid = "",
+            title = "",
             updateTime = model.updateTime,
             cover = model.cover,
             status = toEntityState(model.status),
