@@ -5,6 +5,6 @@ import com.priberio.android.model.film.MovieItem
 /**
  * Receives the bound item when its grid cover is tapped.
  */
-interface OnGridMovieItemClickListener {
+fun interface OnGridMovieItemClickListener {
     fun onProfileMovieClick(movieItem: MovieItem)
 }

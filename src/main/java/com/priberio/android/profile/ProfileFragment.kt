@@ -215,8 +215,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
         // Refresh is requested before the flows are collected. Collection stops when the view is
         // destroyed.
         viewModel.refresh()
-        viewModel.profile.onEach(::renderProfile).launchIn(coroutineScope)
-        viewModel.isLoading().onEach(::renderLoading).launchIn(coroutineScope)
+        viewModel.getProfile().onEach(::renderProfile).launchIn(coroutineScope)
+        viewModel.isLoading.onEach(::renderLoading).launchIn(coroutineScope)
         viewModel.isOpenSettings().onEach { profileEvent ->
             viewModel.run {
                 // contentIfNotHandled yields the profile only once per event, so settings are not
@@ -234,7 +234,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
             error?.let { handleError(it) }
         }.launchIn(coroutineScope)
 
-        viewModel.isMovieRemoved().observe(viewLifecycleOwner) {
+        viewModel.isMovieRemoved.observe(viewLifecycleOwner) {
             // The event content is consumed once, so a redelivered value after view recreation
             // does not trigger another refresh.
             val movieId = it.contentIfNotHandled as String?
@@ -246,7 +246,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
         // collectLatest cancels a pending submitData when newer PagingData arrives. submitData
         // suspends for as long as that generation is active.
         coroutineScope.launch {
-            viewModel.movies
+            viewModel.getMovies()
                 .distinctUntilChanged()
                 .collectLatest {
                     adapter?.submitData(it)
@@ -282,7 +282,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
         } else {
             binding.projectList.root.setGone()
         }
-        contentStatusController?.setState(state)
+        contentStatusController?.state = state
     }
 
     private fun navigateToAuthorization() {
@@ -299,7 +299,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
             val context = requireContext()
             Toast.makeText(
                 context,
-                getErrorStringResourceByName(context, error.getCode()),
+                context.getErrorStringResourceByName(error.getCode()),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -379,8 +379,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.profile_fragment) {
         binding.collapsedUsername.setTextDistinct(username)
 
         // Followers
-        binding.subscribersCount.setTextDistinct(getFormattedNumber(profile.countFollowers))
-        binding.subscriptionsCount.setTextDistinct(getFormattedNumber(profile.countFollows))
+        binding.subscribersCount.setTextDistinct(profile.countFollowers.getFormattedNumber())
+        binding.subscriptionsCount.setTextDistinct(profile.countFollows.getFormattedNumber())
 
         // Bio
         ExpandableTextHandler.Companion.Builder(binding.bio)

@@ -112,7 +112,7 @@ class ProfileViewModel @Inject constructor(
     fun onSettingsClick() {
         // This stops repeated taps from starting a second profile request while one is in flight.
         // It assumes isLoading already holds a value.
-        if (!isLoading().value!!) {
+        if (!isLoading.value!!) {
             mIsLoading.value = true
             launchCatching({
                 mIsOpenSettings.value = Event(profileInteractor.getProfile())

@@ -3,6 +3,6 @@ package com.priberio.android.subscriptions
 /**
  * Handed to each view holder to report taps on a row.
  */
-interface SubProfileItemClickListener {
+fun interface SubProfileItemClickListener {
     fun onSubProfileItemClick(subProfileItem: SubProfileItem)
 }

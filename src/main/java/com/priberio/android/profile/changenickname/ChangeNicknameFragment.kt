@@ -125,8 +125,8 @@ class ChangeNicknameFragment : Hilt_ChangeNicknameFragment(R.layout.change_nickn
             // Spaces pass the filters, so the saved value is trimmed. Validation above sees the
             // untrimmed text.
             viewModel.saveProfileChanges(
-                action = ProfileEditAction.Change(
-                    type = ProfileEditType.Username,
+                profileEditAction = ProfileEditAction.Change(
+                    profileEditType = ProfileEditType.Username,
                     value = binding.nicknameEditText.text.toString().trim(),
                 ),
             )
@@ -147,7 +147,7 @@ class ChangeNicknameFragment : Hilt_ChangeNicknameFragment(R.layout.change_nickn
 
     private fun subscribeOnViewModel() {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
-        viewModel.isLoading().onEach { isLoading ->
+        viewModel.isLoading.onEach { isLoading ->
             renderLoading(isLoading)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -25,7 +25,7 @@ constructor(var profileInteractor: ProfileInteractor) :
 
     fun onApplyClick(newNickName: String) {
         // Ignores taps while a save is in flight, so one click sends at most one edit request.
-        if (isLoading().value) return
+        if (isLoading.value) return
 
         mIsLoading.value = true
         val newNickNameValue = newNickName.trim()
@@ -39,7 +39,7 @@ constructor(var profileInteractor: ProfileInteractor) :
             // Other profile fields come from the cached profile, so only the nickname changes.
             val profileChange =
                 profileInteractor.getCachedProfile().createProfileChangeModel()
-                    .copy(nickname = newNickNameValue)
+                    .copy(username = newNickNameValue)
             launchCatching({
                 profileInteractor.editProfile(profileChange)
                 _isComplete.value = true

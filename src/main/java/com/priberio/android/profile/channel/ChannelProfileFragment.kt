@@ -220,9 +220,9 @@ class ChannelProfileFragment :
         requireContext().showDialog(
             title = getString(R.string.common_unblock_user_title),
             message = getString(R.string.common_this_user_will_be_able_to_see_your_publications_again_text),
-            positiveButtonText = getString(R.string.common_yes_button),
-            negativeButtonText = getString(R.string.common_no_button),
-            referenceForAnalytics = userId
+            positiveText = getString(R.string.common_yes_button),
+            negativeText = getString(R.string.common_no_button),
+            argument = userId
         ) {
             // The local UI is restored right away rather than after the view model finishes.
             viewModel.onUnblockUser()
@@ -298,8 +298,8 @@ class ChannelProfileFragment :
             context = requireContext(),
             imageLoader = imageLoader,
             adsHelper = adsHelper,
-            clickListener = createMovieClickCallback(),
-            type = ProfileType.TypeChannel
+            onGridMovieItemClickListener = createMovieClickCallback(),
+            profileType = ProfileType.TypeChannel
         )
 
         binding.projectList.movieList.layoutManager = layoutManager
@@ -326,7 +326,7 @@ class ChannelProfileFragment :
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.isLoading()
+        viewModel.isLoading
             .onEach {
                 renderLoading(it)
             }
@@ -350,7 +350,7 @@ class ChannelProfileFragment :
                 requireContext().showDialog(
                     title = getString(R.string.common_thank_you_for_reporting_the_violation_title),
                     message = getString(R.string.common_your_complaint_will_be_reviewed_text),
-                    positiveButtonText = getString(R.string.common_ok_button),
+                    positiveText = getString(R.string.common_ok_button),
                 )
             }
         }
@@ -403,7 +403,7 @@ class ChannelProfileFragment :
             binding.projectList.movieList.setGone()
         }
 
-        contentStatusController?.setState(state)
+        contentStatusController?.state = state
     }
 
     private fun renderError() {
@@ -454,9 +454,9 @@ class ChannelProfileFragment :
         val reportTypeChosenResultHandler: Observer<Event<AddReportModel>> = Observer { event ->
             requireContext().showDialog(
                 message = getString(R.string.profile_submit_a_complaint_to_us_for_review_text),
-                positiveButtonText = getString(R.string.common_report_button),
-                negativeButtonText = getString(R.string.common_no_button),
-                referenceForAnalytics = userId
+                positiveText = getString(R.string.common_report_button),
+                negativeText = getString(R.string.common_no_button),
+                argument = userId
             ) {
                 // The content is read only inside the confirm action. Dismissing the dialog leaves
                 // the event unhandled and posts no report.
@@ -531,8 +531,8 @@ class ChannelProfileFragment :
                 requireContext().showDialog(
                     title = getString(R.string.profile_link_title),
                     message = getString(R.string.profile_link_message),
-                    negativeButtonText = getString(R.string.stay),
-                    positiveButtonText = getString(R.string.proceed)
+                    negativeText = getString(R.string.stay),
+                    positiveText = getString(R.string.proceed)
                 ) {
                     // Only a trailing slash is removed before parsing. Everything else is passed
                     // through unchanged.
@@ -574,7 +574,7 @@ class ChannelProfileFragment :
         binding.actionComplete.message.text = msg
         // The confirmation stays visible for 1000 ms before hiding.
         binding.actionComplete.root.setVisibleAndHide(
-            viewAnimatorProperties = ViewAnimationProperties(1000L)
+            animationProperties = ViewAnimationProperties(1000L)
         )
         (binding.actionComplete.check.drawable as AnimatedVectorDrawable).start()
     }
@@ -632,13 +632,13 @@ class ChannelProfileFragment :
         requireContext().showDialog(
             title = getString(R.string.profile_block_user__title),
             message = getString(R.string.profile_this_user_will_not_be_able_to_find_your_posts_text),
-            positiveButtonText = getString(R.string.profile_block_button),
-            negativeButtonText = getString(R.string.common_no_button),
-            referenceForAnalytics = userId
+            positiveText = getString(R.string.profile_block_button),
+            negativeText = getString(R.string.common_no_button),
+            argument = userId
         ) {
             // profile may still be null if the block is confirmed before loading ends. The UI
             // switches to the locked state without waiting for the view model.
-            viewModel.onBlockUser(profile, dateFormatter.getCurrentDate())
+            viewModel.onBlockUser(profile, dateFormatter.currentDate)
             configureLockedUser()
             showMessage(getString(R.string.block_user_blocked_text))
         }

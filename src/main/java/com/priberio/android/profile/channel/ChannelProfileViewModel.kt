@@ -60,10 +60,10 @@ class ChannelProfileViewModel @Inject constructor(
 	private fun requestProfile(profileId: String) {
         // Runs only when the loading flag is exactly false; a true or still-unset (null) flag
         // drops the call, so overlapping refreshes are not queued.
-        if (isLoading().value == false) {
+        if (isLoading.value == false) {
             mIsLoading.value = true
 
-            launchCatching(this, {
+            launchCatching({
                 _profile.postValue(authRepository.getChannelProfile(profileId))
             }, {
                 mError.value = it
@@ -76,7 +76,7 @@ class ChannelProfileViewModel @Inject constructor(
     private fun subscribeOnChannel(channelId: String) {
         // A new toggle cancels the one still pending, so only the latest request posts its state.
         subsJob?.cancel()
-        subsJob = launchCatching(this, {
+        subsJob = launchCatching({
             _subscriptionState.postValue(
                 subscriptionsRepository.subscribeOnChannel(channelId),
             )
@@ -90,7 +90,7 @@ class ChannelProfileViewModel @Inject constructor(
 
     private fun unsubscribeFromChannel(channelId: String) {
         subsJob?.cancel()
-        subsJob = launchCatching(this, {
+        subsJob = launchCatching({
             _subscriptionState.postValue(
                 subscriptionsRepository.unsubscribeFromChannel(
                     channelId,
@@ -153,7 +153,7 @@ class ChannelProfileViewModel @Inject constructor(
 			return
 		}
 
-		launchCatching(this, {
+		launchCatching({
 			userBlockRepository.unblockUser(mProfileId)
 			channelMovies.retry()
 		}, {
@@ -166,7 +166,7 @@ class ChannelProfileViewModel @Inject constructor(
 	fun onBlockUser(profile: Profile?, blockingDate: String) {
 		// A null profile is ignored.
 		profile ?: return
-		launchCatching(this, {
+		launchCatching({
 
 			userBlockRepository.blockUser(profile, blockingDate)
 		}, {

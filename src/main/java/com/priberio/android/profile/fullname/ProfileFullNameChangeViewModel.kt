@@ -30,14 +30,14 @@ class ProfileFullNameChangeViewModel @Inject constructor(
         launchCatching(block = {
             profileInteractor.editProfile(createProfileChangeModel(name))
             _isComplete.value = true
-        }, catchBlock = {
+        }, onError = {
             mError.value = it
         }).invokeOnCompletion { mIsLoading.value = false }
     }
 
     private fun createProfileChangeModel(name: String): ProfileChangeModel {
         // Trims here too, so leading or trailing spaces never reach the interactor.
-        return ProfileChangeModel(name = name.trim())
+        return ProfileChangeModel(fullName = name.trim())
     }
 
     fun onCloseClick() {

@@ -50,7 +50,7 @@ class ProfileEditingChooserFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun handleOpenEditorAction(event: Event<Profile>) {
+    private fun handleOpenEditorAction(event: Event<Profile?>) {
         // Only marks the event as handled; nothing is opened here.
         event.contentIfNotHandled
     }

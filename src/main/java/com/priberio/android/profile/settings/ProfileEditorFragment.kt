@@ -217,7 +217,7 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
                             title = message,
                             positiveText = getString(R.string.common_delete_button),
                             negativeText = getString(R.string.common_no_button),
-                            positiveListener = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Banner)) }
+                            positiveAction = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Banner)) }
                         )
                     }
                     isAvatar -> {
@@ -229,7 +229,7 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
                             title = message,
                             positiveText = getString(R.string.common_delete_button),
                             negativeText = getString(R.string.common_no_button),
-                            positiveListener = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Avatar)) }
+                            positiveAction = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Avatar)) }
                         )
                     }
                 }
@@ -252,8 +252,8 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
                 binding.banner.setImageResource(0)
             } else {
                 imageLoader.load(
-                    target = binding.banner,
-                    url = currentBannerUrl
+                    imageView = binding.banner,
+                    uri = currentBannerUrl
                 )
             }
 
@@ -263,8 +263,8 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
                 binding.avatarImage.setImageResource(0)
             } else {
                 imageLoader.load(
-                    target = binding.avatarImage,
-                    url = currentAvatarUrl
+                    imageView = binding.avatarImage,
+                    uri = currentAvatarUrl
                 )
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -327,10 +327,10 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
         }
         requireContext().showDialog(
             title = getString(R.string.are_you_sure_you_want_to_leave),
-            subtitle = getString(R.string.changes_wont_be_saved),
+            message = getString(R.string.changes_wont_be_saved),
             positiveText = getString(R.string.exit),
             negativeText = getString(R.string.common_no_button),
-            positiveListener = {
+            positiveAction = {
                 viewModel.discardChanges()
                 findNavController().popBackStack()
             }

@@ -62,7 +62,7 @@ class ProfileSettingsFragment :
         }
     }
 
-    private fun handleOpenEditorAction(event: Event<Profile>) {
+    private fun handleOpenEditorAction(event: Event<Profile?>) {
         // This is null once the event has been handled, so a re-delivered event does not navigate
         // twice.
         val profile = event.contentIfNotHandled ?: return

@@ -131,8 +131,8 @@ class ProfileSettingsViewModel @Inject constructor(
     private fun saveFullname(profileEditAction: ProfileEditAction) {
         val currentProfile = _updatedProfileModel.value
         _updatedProfileModel.value = when (profileEditAction) {
-            is ProfileEditAction.Change -> currentProfile.copy(fullname = profileEditAction.value)
-            is ProfileEditAction.Remove -> currentProfile.copy(fullname = "")
+            is ProfileEditAction.Change -> currentProfile.copy(fullName = profileEditAction.value)
+            is ProfileEditAction.Remove -> currentProfile.copy(fullName = "")
         }
     }
 
@@ -289,7 +289,7 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     private suspend fun cachedProfileOrLoad(): Profile {
-        return profileInteractor.getCachedProfile() ?: profileInteractor.getProfile()
+        return profileInteractor.getCachedProfile() ?: profileInteractor.getProfile()!!
     }
 
     /**

@@ -13,7 +13,7 @@ interface CustomContextMenu {
     /**
      * view is the anchor that was passed to show.
      */
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, item: CustomMenuItem)
     }
 }

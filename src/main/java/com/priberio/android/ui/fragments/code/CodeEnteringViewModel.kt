@@ -20,15 +20,15 @@ class CodeEnteringViewModel
     @SuppressLint("CheckResult")
     fun checkCode(email: String, code: String?) {
         // The result is not returned to the fragment.
-        launchCatching {
+        launchCatching({
             authRepository.checkPasswordResetCode(email, code)
-        }
+        })
     }
 
     @SuppressLint("CheckResult")
     fun resendCode() {
-        launchCatching {
+        launchCatching({
             authRepository.resendPasswordResetEmail()
-        }
+        })
     }
 }
