@@ -76,12 +76,12 @@ class GridMoviesViewHolder(
         image.setImageDrawable(placeholderDrawable)
         movie?.cover?.let { link ->
             imageLoader.load(
-                view = image,
+                imageView = image,
                 uri = link,
-                size = 2,
-                onSuccessCallback = onSuccessCallback,
-                onFailureCallback = onFailureCallback,
-                errorDrawable = placeholderDrawable,
+                attempts = 2,
+                onSuccess = onSuccessCallback,
+                onFailure = onFailureCallback,
+                fallback = placeholderDrawable,
                 placeholder = placeholderDrawable
             )
         }
@@ -98,8 +98,8 @@ class GridMoviesViewHolder(
         imageLoader.loadRounded(
             imageView = authorAvatar,
             uri = avatarUri,
-            default = R.drawable.user,
-            error = R.drawable.user
+            placeholder = R.drawable.user,
+            fallback = R.drawable.user
         )
         val authorLogin = movie?.author?.login
         authorName.text = authorLogin

@@ -5,6 +5,7 @@ import com.priberio.android.database.entity.LikeStatusEntity
 import com.priberio.android.model.likesreviews.LikeStatus
 import com.priberio.core.mappers.EntityMapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class DaoLocalLikeStatusRepository constructor(
@@ -22,11 +23,10 @@ class DaoLocalLikeStatusRepository constructor(
         dao.getByMovieId(movieId)?.let(mapper::toModel)
 
     /**
-     * Maps each entity the DAO flow emits. The mapper takes a non-null entity, so this flow never
-     * emits null.
+     * Maps each entity the DAO flow emits; while no row exists for the movie, nothing is emitted.
      */
     override fun getByMovieIdFlow(movieId: String): Flow<LikeStatus> =
-        dao.getByMovieIdFlow(movieId).map(mapper::toModel)
+        dao.getByMovieIdFlow(movieId).filterNotNull().map(mapper::toModel)
 
     override suspend fun saveAll(likeStatus: List<LikeStatus>) {
         dao.insertAll(likeStatus.map(mapper::toEntity))

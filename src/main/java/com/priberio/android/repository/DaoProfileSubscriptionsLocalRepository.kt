@@ -23,8 +23,8 @@ class DaoProfileSubscriptionsLocalRepository constructor(
         return db.subscriptionsDao().getById(id)?.let(mapper::toModel)
     }
 
-    override fun getByIdFlow(id: String): Flow<SubProfile> {
-        return db.subscriptionsDao().getByIdFlow(id).map { mapper.toModel(it) }
+    override fun getByIdFlow(id: String): Flow<SubProfile?> {
+        return db.subscriptionsDao().getByIdFlow(id).map { it?.let(mapper::toModel) }
     }
 
     override suspend fun clear() {

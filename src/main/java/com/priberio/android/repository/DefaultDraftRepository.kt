@@ -32,8 +32,8 @@ class DefaultDraftRepository(
         return Single
             .create<Int> {
                 val entity = DraftEntity(
-                    name = form.title,
-                    createdAt = timeProvider.getTime()
+                    title = form.title,
+                    lastUpdate = timeProvider.time
                 )
 
                 val id = draftDao.insert(entity)
@@ -50,13 +50,13 @@ class DefaultDraftRepository(
             .map(mapper::convertToModel)
     }
 
-    override suspend fun suspendReadDraftById(id: Int): Draft {
-        return mapper.convertToModel(draftDao.suspendGetById(id))
+    override suspend fun suspendReadDraftById(id: Int): Draft? {
+        return draftDao.suspendGetById(id)?.let(mapper::convertToModel)
     }
 
-    override fun readDraftByIdFlow(id: Int): Flow<Draft> {
+    override fun readDraftByIdFlow(id: Int): Flow<Draft?> {
         return draftDao.getByIdFlow(id)
-            .map { mapper.convertToModel(it) }
+            .map { it?.let(mapper::convertToModel) }
     }
 
     /**
@@ -66,7 +66,7 @@ class DefaultDraftRepository(
     override fun updateDraft(draft: Draft): Completable {
         val entity = mapper.convertToEntity(
             draft.copy(
-                updatedAt = timeProvider.getTime()
+                lastUpdate = timeProvider.time
             )
         )
         return draftDao.update(entity)

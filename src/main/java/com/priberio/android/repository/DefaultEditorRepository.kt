@@ -157,7 +157,7 @@ class DefaultEditorRepository(
         id: Int,
         projectId: Int,
     ): List<ChapterNodeRelation> {
-        val children = chapterNodeDao.suspendChildren(id = id, projectId = projectId)
+        val children = chapterNodeDao.suspendChildren(parentNodeId = id, parentDraftId = projectId)
         if (children.isEmpty()) return children
         // The direct children come first, then each child's descendants in turn. Removal follows
         // this order, one node at a time.

@@ -234,8 +234,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.search_fragment) {
     }
 
     private fun subscribeOnQueryTextChange() {
-        binding.searchQuery.afterTextChanged { value ->
-            viewModel.onQuery(SearchQuery(value.toString()))
+        binding.searchQuery.afterTextChanged {
+            viewModel.onQuery(SearchQuery(this.toString()))
         }
     }
 }

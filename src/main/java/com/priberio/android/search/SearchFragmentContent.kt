@@ -179,7 +179,7 @@ class SearchFragmentContent : Hilt_SearchFragmentContent(R.layout.recycler_view_
      * Tied to the view lifecycle, so load-state updates stop touching the binding once the view is
      * destroyed.
      */
-    private fun <T> subscribeOnLoadState(adapter: PagingDataAdapter<T, *>) {
+    private fun <T : Any> subscribeOnLoadState(adapter: PagingDataAdapter<T, *>) {
         adapter.loadStateFlow
             .onEach { states -> handleLoadStates(adapter, states) }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -97,7 +97,7 @@ class PublishWatcher(
         draftUploadInfo.forEach { item ->
                 item.draftId.toIntOrNull()?.let {
                     draftId ->
-                    val draftIdAdopted = DraftId(draftId, item.isLegacy)
+                    val draftIdAdopted = DraftId(draftId.toLong(), item.isLegacy)
                     if (watching[draftIdAdopted] == null) {
                         val disp: Disposable =
                             watch(draftIdAdopted, item.studioId ?: "")

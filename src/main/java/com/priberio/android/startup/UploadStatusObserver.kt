@@ -136,7 +136,7 @@ class UploadStatusObserver(
                         }
                     }
                 }
-                .map { it.filter { upload -> !upload.watched && isFinishState(upload) } }.filter { it.isNotEmpty() }
+                .map { it.filter { upload -> !upload.watched && upload.isFinishState() } }.filter { it.isNotEmpty() }
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribe(

@@ -58,9 +58,8 @@ class SubsListViewHolder(
         imageLoader.loadRounded(
             profileImage,
             profile?.avatarUrl,
-            cornerRad = 2,
-            placeholderRes = R.drawable.user,
-            default = R.drawable.user
+            placeholder = R.drawable.user,
+            fallback = R.drawable.user
         )
         if (!canChangeFollowStatus) {
             followCheckbox.setInvisible()

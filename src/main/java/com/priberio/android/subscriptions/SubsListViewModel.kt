@@ -90,7 +90,7 @@ class SubsListViewModel @Inject constructor(
         if (!isAuthorized() || channelId == null) return
         val model =
             AddOrRemoveSubModel(
-                channelId = channelId,
+                userId = channelId,
                 followStatus = newStatus
             )
         // Only the latest status per channel is kept here. The model is also written to pending

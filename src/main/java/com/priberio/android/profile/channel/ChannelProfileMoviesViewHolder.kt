@@ -63,10 +63,10 @@ class ChannelProfileMoviesViewHolder(
         movie?.cover?.let {
             imageLoader.load(
                 image, it, 2,
-                onSuccessListener = onSuccessCallback,
-                onFailureListener = onFailureCallback,
+                onSuccess = onSuccessCallback,
+                onFailure = onFailureCallback,
                 placeholder = placeholderDrawable,
-                error = placeholderDrawable
+                fallback = placeholderDrawable
             )
         } ?: image.setImageDrawable(placeholderDrawable)
         // A null watch count sets null text, clearing the count left from the previous item.

@@ -26,14 +26,14 @@ class DatabaseDraftUploadInfoStorage(
 		title = draftId
 		localId = draftId
 		state = -1
-		legacy = isLegacy
+		this.isLegacy = isLegacy
 	}
 
 	// Falls back to a placeholder entity when the lookup fails
 	private suspend fun getByDraftIdEntity(draftId: String, isLegacy: Boolean): DraftUploadInfoEntity = runCatching {
 		// runCatching catches every Throwable, including coroutine cancellation, so any failure
 		// here yields the placeholder.
-		db.draftUploadDao().getByDraftId(draftId, isLegacy)
+		db.draftUploadDao().getByDraftId(draftId, isLegacy)!!
 	}
 		.getOrElse { createNoneEntity(draftId, isLegacy) }
 
@@ -57,7 +57,7 @@ class DatabaseDraftUploadInfoStorage(
 		return mapper.mapToModel(entity)
 	}
 
-	override fun getByDraftIdFlow(draftId: String, isLegacy: Boolean): Flow<DraftUploadInfo> {
+	override fun getByDraftIdFlow(draftId: String, isLegacy: Boolean): Flow<DraftUploadInfo?> {
 		val dao = db.draftUploadDao()
 
 		// The stored row, or the placeholder, is emitted first and then again ahead of the DAO
@@ -66,7 +66,7 @@ class DatabaseDraftUploadInfoStorage(
 		return flow { emit(getByDraftIdEntity(draftId, isLegacy)) }
 			.flatMapConcat { entity -> dao.getByDraftFlow(draftId, isLegacy).onStart { emit(entity) } }
 			.distinctUntilChanged()
-			.map(mapper::mapToModel)
+			.map { it?.let(mapper::mapToModel) }
 	}
 
 	override suspend fun getByState(state: DraftUploadInfo.State): List<DraftUploadInfo> {
@@ -99,7 +99,7 @@ class DatabaseDraftUploadInfoStorage(
 		val dao = db.draftUploadDao()
 		// This reads, changes and writes back the row, so a draft with no readable row gets the
 		// placeholder inserted with the new state in place of -1.
-		val entity = runCatching { dao.getByDraftId(draftId, isLegacy) }
+		val entity = runCatching { dao.getByDraftId(draftId, isLegacy)!! }
 			.getOrElse { createNoneEntity(draftId, isLegacy) }
 			.apply { this.state = mapper.stateToInt(state) }
 

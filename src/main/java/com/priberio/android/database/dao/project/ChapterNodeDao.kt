@@ -64,7 +64,7 @@ abstract class ChapterNodeDao {
     abstract fun getByVideoId(videoId: Int): Single<List<ChapterNodeEntity>?>
 
     @Query("SELECT * FROM chapter_node WHERE videoId = :videoId")
-    abstract suspend fun suspendGetByVideoId(videoId: Int): List<ChapterNodeEntity>?
+    abstract suspend fun suspendGetByVideoId(videoId: Int): List<ChapterNodeEntity>
 
     @Query("DELETE FROM chapter_node WHERE id = :id AND draftId = :draftId")
     abstract fun delete(id: Int, draftId: Int): Completable
@@ -78,7 +78,7 @@ abstract class ChapterNodeDao {
 
     @Query("SELECT * FROM chapter_node WHERE parentId = :parentNodeId AND draftId = :parentDraftId")
     @Transaction
-    abstract suspend fun suspendChildren(parentNodeId: Int, parentDraftId: Int): List<ChapterNodeRelation>?
+    abstract suspend fun suspendChildren(parentNodeId: Int, parentDraftId: Int): List<ChapterNodeRelation>
 
     @Query("SELECT MAX(id) + 1 FROM chapter_node WHERE draftId = :draftId")
     abstract fun nextId(draftId: Int): Single<Int>
@@ -97,7 +97,7 @@ abstract class ChapterNodeDao {
      */
     @Query("SELECT * FROM chapter_node WHERE id = :id AND draftId = :draftId")
     @Transaction
-    abstract suspend fun suspendGetByIdAndProjectId(id: Int, draftId: Int): ChapterNodeRelation?
+    abstract suspend fun suspendGetByIdAndProjectId(id: Int, draftId: Int): ChapterNodeRelation
 
     @Query("SELECT * FROM chapter_node WHERE draftId = :draftId")
     @Transaction

@@ -35,7 +35,7 @@ abstract class DraftUploadDao {
     abstract suspend fun getByDraftId(draftId: String, isLegacy: Boolean): DraftUploadInfoEntity?
 
     @Query("SELECT * FROM draft_uploads WHERE state = :state")
-    abstract suspend fun getByState(state: Int): List<DraftUploadInfoEntity>?
+    abstract suspend fun getByState(state: Int): List<DraftUploadInfoEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insert(entity: DraftUploadInfoEntity)

@@ -35,7 +35,7 @@ class WebsiteEditingFragment : Hilt_WebsiteEditingFragment(R.layout.website_edit
     private val websiteValidator: WebsiteValidator = WebsiteValidatorImpl()
 
     private fun initViews() {
-        applyPaddingByInsets(binding.root)
+        binding.root.applyPaddingByInsets()
 
         // The text is set before the listener is attached, so the prefilled value is not validated
         // and Done stays disabled until the first edit.
@@ -47,7 +47,7 @@ class WebsiteEditingFragment : Hilt_WebsiteEditingFragment(R.layout.website_edit
 
         binding.websiteEdit.afterTextChanged {
             // An empty field counts as valid because saving it removes the link.
-            binding.done.isEnabled = it.isEmpty() || websiteValidator.isValid(it.toString())
+            binding.done.isEnabled = this.isEmpty() || websiteValidator.isValid(this.toString())
             if (!binding.done.isEnabled) {
                 binding.done.setTextColor(
                     ContextCompat.getColor(
