@@ -1,0 +1,66 @@
+// Replacement of the app's backend server for runs and tests: content and user reports.
+package com.priberio.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.priberio.stubserver.State.User;
+import com.priberio.stubserver.StubServer.ApiError;
+
+/**
+ * POST /reports/ {subjectId, text, type, subjectType: 1 movie | 2 review | 3 user | 4 player} answers
+ * ReportDto; a second report of the same subject by the same user answers 409. GET /reports/types?type=
+ * lists {type, info}.
+ */
+final class ReportsRoutes {
+
+    private static final String[][] TYPES = {
+        {"1", "Spam"}, {"2", "Nudity or sexual content"}, {"3", "Violence"}, {"4", "Hate speech"},
+        {"5", "False information"}, {"6", "Intellectual property"}, {"7", "Other"}};
+
+    private ReportsRoutes() {
+    }
+
+    static void register(StubServer s) {
+        State st = s.state;
+        s.route("POST", "/reports", r -> {
+            User u = r.requireUser();
+            com.google.gson.JsonElement b = r.json();
+            String subjectId = AuthRoutes.string(b, "subjectId");
+            String subjectType = AuthRoutes.string(b, "subjectType");
+            String type = AuthRoutes.string(b, "type");
+            if (subjectId == null || type == null) throw new ApiError(422, "2014", "subjectId and type are required");
+            if ("1".equals(subjectType) || "4".equals(subjectType)) st.requireMovie(subjectId);
+            else if ("3".equals(subjectType)) st.requireUserById(subjectId);
+            else if (!"2".equals(subjectType)) throw new ApiError(422, "2014", "unknown subjectType");
+            for (Map<String, Object> old : st.reports) {
+                if (old.get("userId").equals(u.id) && old.get("subjectId").equals(subjectId) && old.get("subjectType").equals(subjectType)) {
+                    throw new ApiError(409, "2015", "already reported");
+                }
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", String.valueOf(st.nextId()));
+            d.put("userId", u.id);
+            d.put("type", type);
+            d.put("text", AuthRoutes.string(b, "text"));
+            d.put("creationTime", State.now());
+            d.put("subjectId", subjectId);
+            d.put("subjectType", subjectType);
+            d.put("status", "0");
+            st.reports.add(d);
+            return d;
+        });
+        s.route("GET", "/reports/types", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] t : TYPES) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("type", t[0]);
+                d.put("info", t[1]);
+                out.add(d);
+            }
+            return out;
+        });
+    }
+}
