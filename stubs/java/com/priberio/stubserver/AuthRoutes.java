@@ -164,8 +164,8 @@ final class AuthRoutes {
     private static Object startReset(State st, Req r) throws java.io.IOException {
         String login = string(r.json(), "login");
         st.checkCaptcha(login);
-        // Every request counts, so repeated reset requests for one login need a captcha.
-        st.failedAttempt(login);
+        // Reset mails are counted, so repeated requests for one login need a captcha.
+        st.resetRequest(login);
         User u = st.findByLogin(login);
         if (u == null || !u.enabled) throw new ApiError(404, "1004", "account not found");
         u.resetCode = newCode(st);
@@ -181,7 +181,7 @@ final class AuthRoutes {
         User u = id == null ? null : st.users.get(id);
         if (u == null || u.resetCode == null) throw new ApiError(404, "1004", "no reset in progress");
         st.checkCaptcha(u.email);
-        st.failedAttempt(u.email);
+        st.resetRequest(u.email);
         u.resetCode = newCode(st);
         return null;
     }

@@ -12,15 +12,27 @@ import com.priberio.stubserver.StubServer.ApiError;
 /**
  * POST /reports/ {subjectId, text, type, subjectType: 1 movie | 2 review | 3 user | 4 player} answers
  * ReportDto; a second report of the same subject by the same user answers 409. GET /reports/types?type=
- * lists {type, info}.
+ * lists {type, info}
+ * of the reasons for that subject type (3 user, else content).
  */
 final class ReportsRoutes {
 
-    private static final String[][] TYPES = {
-        {"1", "Spam"}, {"2", "Nudity or sexual content"}, {"3", "Violence"}, {"4", "Hate speech"},
-        {"5", "False information"}, {"6", "Intellectual property"}, {"7", "Other"}};
+    /** Content reasons (movie, review, player subjects): the codes the app sends. */
+    private static final String[][] CONTENT_TYPES = {
+        {"1", "Sexual content"}, {"2", "Violent or disturbing actions"}, {"3", "Harmful or dangerous actions"},
+        {"6", "Spam and fakes"}, {"12", "Insults and threats"}, {"13", "Call to violence"},
+        {"14", "Disclosure of personal information"}, {"15", "Copyright violation"}, {"16", "Disturbing for children"}};
+    /** User reasons. */
+    private static final String[][] USER_TYPES = {
+        {"17", "Disturbing content"}, {"18", "Uses another person's name"}, {"19", "Disturbing profile information"},
+        {"20", "Under age"}, {"15", "Copyright violation"}};
 
     private ReportsRoutes() {
+    }
+
+    private static boolean known(String[][] types, String type) {
+        for (String[] t : types) if (t[0].equals(type)) return true;
+        return false;
     }
 
     static void register(StubServer s) {
@@ -35,6 +47,9 @@ final class ReportsRoutes {
             if ("1".equals(subjectType) || "4".equals(subjectType)) st.requireMovie(subjectId);
             else if ("3".equals(subjectType)) st.requireUserById(subjectId);
             else if (!"2".equals(subjectType)) throw new ApiError(422, "2014", "unknown subjectType");
+            if (!known("3".equals(subjectType) ? USER_TYPES : CONTENT_TYPES, type)) {
+                throw new ApiError(422, "2014", "unknown report type for this subject");
+            }
             for (Map<String, Object> old : st.reports) {
                 if (old.get("userId").equals(u.id) && old.get("subjectId").equals(subjectId) && old.get("subjectType").equals(subjectType)) {
                     throw new ApiError(409, "2015", "already reported");
@@ -54,7 +69,7 @@ final class ReportsRoutes {
         });
         s.route("GET", "/reports/types", r -> {
             List<Object> out = new ArrayList<>();
-            for (String[] t : TYPES) {
+            for (String[] t : "3".equals(r.query("type")) ? USER_TYPES : CONTENT_TYPES) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("type", t[0]);
                 d.put("info", t[1]);

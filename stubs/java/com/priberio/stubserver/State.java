@@ -228,14 +228,24 @@ final class State {
 
     /** Counts a failed attempt; at the threshold the login needs a captcha. */
     void failedAttempt(String login) {
+        count(login, "");
+    }
+
+    /** Counts a password-reset mail request (counted apart from failures, same threshold). */
+    void resetRequest(String login) {
+        count(login, "reset|");
+    }
+
+    private void count(String login, String kind) {
         String key = attemptKey(login);
-        int n = failedAttempts.merge(key, 1, Integer::sum);
+        int n = failedAttempts.merge(kind + key, 1, Integer::sum);
         if (n >= captchaThreshold) captchaRequired.add(key);
     }
 
     void clearAttempts(String login) {
         String key = attemptKey(login);
         failedAttempts.remove(key);
+        failedAttempts.remove("reset|" + key);
         captchaRequired.remove(key);
     }
 

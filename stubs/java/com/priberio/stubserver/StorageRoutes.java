@@ -150,7 +150,7 @@ final class StorageRoutes {
             m.lastUpdate = m.creationDate;
             m.duration = p.duration;
             String cover = uploads.get(AuthRoutes.string(b, "coverVideoId"));
-            m.cover = cover != null ? cover : st.base() + "content/" + m.id + "/cover.png";
+            m.cover = cover != null ? cover + ".png" : st.base() + "content/" + m.id + "/cover.png";
             m.manifestUrl = st.base() + "content/" + m.id + "/manifest.json";
             m.manifestJson = text;
             m.mediaJson = StubServer.GSON.toJson(Collections.singletonMap("videos", videos));

@@ -32,7 +32,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class StubServer {
 
-    static final Gson GSON = new GsonBuilder().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    static {
+        // Captcha and cover images are drawn with java.awt; no display is needed or wanted.
+        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
+    }
 
     private static volatile StubServer current;
 
