@@ -129,6 +129,9 @@ final class MoviesRoutes {
 
     /** MoviesDto page of the given movies; size from ?size (default 15), cursor from ?cursor. */
     static Map<String, Object> page(State st, Req r, List<Movie> movies, User viewer) {
+        String type = r.query("type");
+        // Every movie here is UGC ("2"); "0" asks for all types.
+        if (type != null && !type.equals("0") && !type.equals("2")) movies = Collections.emptyList();
         Map<String, Object> p = State.page(movies, r.query("cursor"), r.intQuery("size", DEFAULT_SIZE));
         List<Object> data = new ArrayList<>();
         for (Object o : (List<?>) p.get("data")) data.add(movie(st, (Movie) o, viewer));

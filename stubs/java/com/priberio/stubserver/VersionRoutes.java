@@ -6,7 +6,7 @@ import java.util.Collections;
 import com.priberio.stubserver.StubServer.ApiError;
 
 /**
- * GET version/check?version=X.Y.Z (or, without the query, the App-Version header the app sends) answers
+ * GET version/relevance judges the App-Version header the app sends (or a ?version=X.Y.Z query) and answers
  * {"relevance": "CURRENT" | "RECOMMENDED" | "FORCE_UPDATE" | "NOT_SUPPORTED"} against the policy in State
  * (StubServer.setVersionPolicy).
  */
@@ -17,9 +17,9 @@ final class VersionRoutes {
 
     static void register(StubServer s) {
         State st = s.state;
-        s.route("GET", "/version/check", r -> {
-            String v = r.query("version");
-            if (v == null || v.isEmpty()) v = r.header("App-Version");
+        s.route("GET", "/version/relevance", r -> {
+            String v = r.header("App-Version");
+            if (v == null || v.isEmpty()) v = r.query("version");
             if (v == null || v.isEmpty()) throw new ApiError(422, "0400", "app version missing");
             return Collections.singletonMap("relevance", relevance(st, v));
         });
