@@ -243,13 +243,78 @@ final class MoviesRoutes {
         return m;
     }
 
+    /**
+     * Turns the first chapter into a choice: a "choice" container near its end with one button per further
+     * chapter; each button's onClick sets the branch to that chapter (setNextBranch, shouldOpenNow), and
+     * each of those chapters ends the movie.
+     */
+    static void addChoice(Movie m, String... labels) {
+        com.google.gson.JsonObject manifest = com.google.gson.JsonParser.parseString(m.manifestJson).getAsJsonObject();
+        com.google.gson.JsonArray chapters = manifest.getAsJsonArray("chapters");
+        com.google.gson.JsonObject first = chapters.get(0).getAsJsonObject();
+        List<Object> branches = new ArrayList<>();
+        List<Object> controls = new ArrayList<>();
+        for (int i = 0; i < labels.length && i + 1 < chapters.size(); i++) {
+            String chapterId = chapters.get(i + 1).getAsJsonObject().get("id").getAsString();
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("id", "choice" + (i + 1));
+            b.put("chapterId", chapterId);
+            b.put("isDefault", i == 0);
+            branches.add(b);
+            Map<String, Object> args = new LinkedHashMap<>();
+            args.put("branchId", "choice" + (i + 1));
+            args.put("shouldOpenNow", true);
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("type", "setNextBranch");
+            action.put("args", args);
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("type", "onClick");
+            event.put("action", action);
+            Map<String, Object> lp = new LinkedHashMap<>();
+            lp.put("x", 0.1 + 0.45 * i);
+            lp.put("y", 0.8);
+            lp.put("width", 0.35);
+            lp.put("height", 0.08);
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("value", labels[i]);
+            text.put("gravityHorizontal", "center");
+            text.put("gravityVertical", "center");
+            text.put("color", "#FFFFFF");
+            Map<String, Object> background = new LinkedHashMap<>();
+            background.put("type", "color");
+            background.put("color", "#333333");
+            Map<String, Object> props = new LinkedHashMap<>();
+            props.put("text", text);
+            props.put("background", background);
+            Map<String, Object> control = new LinkedHashMap<>();
+            control.put("id", "button" + (i + 1));
+            control.put("type", "button");
+            control.put("layoutParams", lp);
+            control.put("events", Collections.singletonList(event));
+            control.put("props", props);
+            controls.add(control);
+        }
+        Map<String, Object> container = new LinkedHashMap<>();
+        container.put("id", "choice");
+        container.put("startTime", 3000L);
+        container.put("endTime", 5000L);
+        container.put("type", "choice");
+        container.put("layout", Collections.singletonMap("type", "relative"));
+        container.put("controls", controls);
+        first.add("containers", StubServer.GSON.toJsonTree(Collections.singletonList(container)));
+        first.add("branches", StubServer.GSON.toJsonTree(branches));
+        // Each choice leads to its own ending.
+        for (int i = 1; i < chapters.size(); i++) chapters.get(i).getAsJsonObject().add("branches", new com.google.gson.JsonArray());
+        m.manifestJson = StubServer.GSON.toJson(manifest);
+    }
+
     static void seed(State st) {
         User studio = st.addUser("studio@priberio.local", "studio", "studio123");
         studio.fullName = "Priberio Studio";
         studio.verified = true;
         User maker = st.addUser("maker@priberio.local", "maker", "maker123");
         maker.fullName = "Movie Maker";
-        addMovie(st, studio.id, "Forest path", "Which way through the forest? #nature #choice", "#nature #choice", 2);
+        addChoice(addMovie(st, studio.id, "Forest path", "Which way through the forest? #nature #choice", "#nature #choice", 3), "Left", "Right");
         addMovie(st, maker.id, "Night city", "Lights of the night city #city", "#city", 2);
         addMovie(st, studio.id, "Sea shore", "Waves and a choice #nature", "#nature", 3);
     }
