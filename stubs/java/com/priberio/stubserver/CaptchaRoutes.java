@@ -1,17 +1,10 @@
 // Replacement of the app's backend server for runs and tests: captcha images and answers.
 package com.priberio.stubserver;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 import com.priberio.stubserver.StubServer.ApiError;
 
@@ -54,30 +47,19 @@ final class CaptchaRoutes {
 
     /** Draws the digits as seven-segment glyphs (no fonts needed). */
     static byte[] png(String digits) {
-        int w = 24, h = 40, pad = 8;
-        BufferedImage img = new BufferedImage(pad + digits.length() * (w + pad), h + 2 * pad, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, img.getWidth(), img.getHeight());
-        g.setColor(Color.DARK_GRAY);
+        int w = 24, h = 40, pad = 8, t = 4, half = h / 2, ink = 0x404040;
+        Png img = new Png(pad + digits.length() * (w + pad), h + 2 * pad, 0xFFFFFF);
         for (int i = 0; i < digits.length(); i++) {
             int m = SEGMENTS[digits.charAt(i) - '0'];
-            int x = pad + i * (w + pad), y = pad, t = 4, half = h / 2;
-            if ((m & 0x01) != 0) g.fillRect(x, y, w, t);
-            if ((m & 0x02) != 0) g.fillRect(x + w - t, y, t, half);
-            if ((m & 0x04) != 0) g.fillRect(x + w - t, y + half, t, half);
-            if ((m & 0x08) != 0) g.fillRect(x, y + h - t, w, t);
-            if ((m & 0x10) != 0) g.fillRect(x, y + half, t, half);
-            if ((m & 0x20) != 0) g.fillRect(x, y, t, half);
-            if ((m & 0x40) != 0) g.fillRect(x, y + half - t / 2, w, t);
+            int x = pad + i * (w + pad), y = pad;
+            if ((m & 0x01) != 0) img.fillRect(x, y, w, t, ink);
+            if ((m & 0x02) != 0) img.fillRect(x + w - t, y, t, half, ink);
+            if ((m & 0x04) != 0) img.fillRect(x + w - t, y + half, t, half, ink);
+            if ((m & 0x08) != 0) img.fillRect(x, y + h - t, w, t, ink);
+            if ((m & 0x10) != 0) img.fillRect(x, y + half, t, half, ink);
+            if ((m & 0x20) != 0) img.fillRect(x, y, t, half, ink);
+            if ((m & 0x40) != 0) img.fillRect(x, y + half - t / 2, w, t, ink);
         }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return img.encode();
     }
 }

@@ -1,19 +1,12 @@
 // Replacement of the app's backend server for runs and tests: movies, feeds, counters, and the manifest/media/video files the player fetches.
 package com.priberio.stubserver;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import com.priberio.stubserver.State.Movie;
 import com.priberio.stubserver.State.User;
@@ -333,17 +326,6 @@ final class MoviesRoutes {
 
     /** A solid-colour 64x64 PNG. */
     static byte[] png(int seed) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x404040 | (seed & 0x7F7F7F)));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return new Png(64, 64, 0x404040 | (seed & 0x7F7F7F)).encode();
     }
 }

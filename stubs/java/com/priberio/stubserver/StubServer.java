@@ -34,11 +34,6 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    static {
-        // Captcha and cover images are drawn with java.awt; no display is needed or wanted.
-        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
-    }
-
     private static volatile StubServer current;
 
     private final HttpServer http;
@@ -221,6 +216,7 @@ public final class StubServer {
 
     /** An error answer in the shape of the app's ErrorResponse; its code becomes server.error.&lt;code&gt;. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String code;
 
