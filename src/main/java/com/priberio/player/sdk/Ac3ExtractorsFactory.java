@@ -23,13 +23,13 @@ public final class Ac3ExtractorsFactory implements ExtractorsFactory {
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override
     public final Extractor[] createExtractors() {
         Extractor[] extractors;
-        extractors = Ac3Extractor.a();
+        extractors = new Extractor[]{new Ac3Extractor()};
         return extractors;
     }
 

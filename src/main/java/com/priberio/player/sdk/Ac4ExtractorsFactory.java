@@ -19,12 +19,12 @@ public final class Ac4ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        Extractor[] extractors = Ac4Extractor.a();
+        Extractor[] extractors = new Extractor[]{new Ac4Extractor()};
         return extractors;
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

@@ -19,12 +19,12 @@ public final class AdtsExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        Extractor[] extractors = AdtsExtractor.a();
+        Extractor[] extractors = new Extractor[]{new AdtsExtractor()};
         return extractors;
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

@@ -19,12 +19,12 @@ public final class FlacExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        Extractor[] extractors = FlacExtractor.a();
+        Extractor[] extractors = new Extractor[]{new FlacExtractor()};
         return extractors;
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

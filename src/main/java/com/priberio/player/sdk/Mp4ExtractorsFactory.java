@@ -23,13 +23,13 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override
     public final Extractor[] createExtractors() {
         Extractor[] extractors;
-        extractors = Mp4Extractor.b();
+        extractors = new Extractor[]{new Mp4Extractor()};
         return extractors;
     }
 

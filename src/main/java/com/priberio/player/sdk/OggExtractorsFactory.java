@@ -23,13 +23,13 @@ public final class OggExtractorsFactory implements ExtractorsFactory {
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override
     public final Extractor[] createExtractors() {
         Extractor[] extractors;
-        extractors = OggExtractor.a();
+        extractors = new Extractor[]{new OggExtractor()};
         return extractors;
     }
 

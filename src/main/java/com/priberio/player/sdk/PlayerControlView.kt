@@ -108,9 +108,9 @@ class PlayerControlView(context: Context) : LinearLayout(context) {
         if (isAttachedToWindow) {
             val duration = player.duration
             if (duration != C.TIME_UNSET) {
-                timeBar.duration = duration
-                timeBar.position = player.currentPosition
-                timeBar.buffered = player.bufferedPosition
+                timeBar.setDuration(duration)
+                timeBar.setPosition(player.currentPosition)
+                timeBar.setBuffered(player.bufferedPosition)
             }
         }
     }

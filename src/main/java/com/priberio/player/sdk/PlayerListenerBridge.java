@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -86,8 +85,6 @@ public final class PlayerListenerBridge {
     public static void onTrackSelectionParametersChanged(Player.Listener listener, TrackSelectionParameters trackSelectionParameters) {
     }
 
-    public static void onTracksInfoChanged(Player.Listener listener, TracksInfo tracksInfo) {
-    }
 
     public static void onVolumeChanged(Player.Listener listener, float f) {
     }

@@ -20,11 +20,11 @@ public final class WavExtractorsFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // Passes the Uri and the header map to ExtractorsFactoryHelper along with this factory.
-        return ExtractorsFactoryHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override
     public final Extractor[] createExtractors() {
-        return WavExtractor.a();
+        return new Extractor[]{new WavExtractor()};
     }
 }

@@ -17,9 +17,9 @@ class SimpleTimeBar @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ), TimeBar {
-    var duration: Long = 0
-    var position: Long = 0
-    var buffered: Long = 0
+    private var duration: Long = 0
+    private var position: Long = 0
+    private var buffered: Long = 0
     private val paint = Paint()
     private var playedColor = DEFAULT_PLAYED_COLOR
     private var bufferedColor = DEFAULT_BUFFERED_COLOR

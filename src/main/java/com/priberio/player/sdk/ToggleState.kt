@@ -1,0 +1,3 @@
+package com.priberio.player.sdk
+
+class ToggleState(@JvmField val enabled: Boolean) : BaseWithMarker()
