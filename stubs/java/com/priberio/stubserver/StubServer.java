@@ -469,4 +469,26 @@ public final class StubServer {
             return s.state.files.get(path.startsWith("/") ? path : "/" + path);
         }
     }
+
+    /** The manifest address of the movie with this title (null if there is none). */
+    public static String manifestUrl(String title) {
+        StubServer s = current();
+        synchronized (s.state) {
+            for (State.Movie m : s.state.movies.values()) if (m.title.equals(title)) return m.manifestUrl;
+            return null;
+        }
+    }
+
+    /** From now on the manifest of the movie with this title names another format version (metadata.version). */
+    public static void setManifestVersion(String title, String version) {
+        StubServer s = current();
+        synchronized (s.state) {
+            for (State.Movie m : s.state.movies.values()) {
+                if (!m.title.equals(title)) continue;
+                com.google.gson.JsonObject manifest = JsonParser.parseString(m.manifestJson).getAsJsonObject();
+                manifest.getAsJsonObject("metadata").addProperty("version", version);
+                m.manifestJson = GSON.toJson(manifest);
+            }
+        }
+    }
 }
