@@ -18,10 +18,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The game flow behind the licence check, joined as CoreInteractivePlayer joins it.
  */
+@RunWith(RobolectricTestRunner::class)
 class GameFlowProcessorTest {
     private val right = Event("onClick", SetNextBranchAction("b-right", true))
     private val link = Event("onClick", OpenURIAction("priberio://shop"))
