@@ -21,17 +21,15 @@ class ChapterPlayer(
     private val mapper = PlayerItemMapper(videoProvider)
 
     /**
-     * Chapters for which a player item was made, so a queued item can be traced back to its chapter.
+     * Chapters for which a player item was made (the latest one per id), so a queued item can be
+     * traced back to its chapter by its tag.
      */
     val chapters = mutableListOf<Chapter>()
 
     /**
-     * Time points set through the player's API (not the containers' ones), with their times; they
-     * are set again after removeAllTimePoints.
+     * Time points set through the player's API (not the containers' ones): tag to time.
      */
     val timePointTags = mutableMapOf<Any, Long>()
-
-    private val allTimePoints = mutableMapOf<Any, Long>()
 
     val currentTimePosition: Long
         get() = components.playbackController.currentTimePosition
@@ -48,39 +46,35 @@ class ChapterPlayer(
         } catch (e: IllegalStateException) {
             return null
         }
-        if (chapters.none { it.id == chapter.id }) chapters.add(chapter)
+        chapters.removeAll { it.id == chapter.id }
+        chapters.add(chapter)
         return item
     }
 
     /**
-     * keep: the point is one of the player's own (API) time points.
+     * track: the point is one of the player's API time points, kept in timePointTags.
      */
-    fun addTimePoint(time: Long, tag: Any, keep: Boolean) {
-        if (keep) timePointTags[tag] = time
-        allTimePoints[tag] = time
+    fun addTimePoint(time: Long, tag: Any, track: Boolean) {
+        if (track) timePointTags[tag] = time
         components.timePointsController.addTimePoint(time, tag)
     }
 
     /**
-     * Removes every time point of the current video; the player's own ones are set again.
+     * Removes every time point of the current video.
      */
     fun removeAllTimePoints() {
+        timePointTags.clear()
         components.timePointsController.removeAllTimePoints()
-        allTimePoints.clear()
-        timePointTags.forEach { (tag, time) ->
-            allTimePoints[tag] = time
-            components.timePointsController.addTimePoint(time, tag)
-        }
     }
 
     /**
-     * Without canSeekOverEvents, a seek that would pass over a time point is refused.
+     * Without canSeekOverEvents, a seek that would pass over one of the API time points is refused.
      */
     fun seek(position: Long, canSeekOverEvents: Boolean): Boolean {
         if (!canSeekOverEvents) {
             val from = minOf(currentTimePosition, position)
             val to = maxOf(currentTimePosition, position)
-            if (allTimePoints.values.any { it in from..to }) return false
+            if (timePointTags.values.any { it in from..to }) return false
         }
         return components.playbackController.seek(position)
     }
