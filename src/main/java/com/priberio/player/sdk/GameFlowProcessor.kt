@@ -204,8 +204,7 @@ internal class GameFlowProcessor(
             val manifest = withManifest.manifest
             val actionResult = withManifest.value.actionResult
             // actionState is rebuilt empty on every step, so one-shot flags such as isSeeking,
-            // playNextChapter or openURI are seen in one emission only. Because it is never null
-            // here, the actionState?.copy calls below always apply.
+            // playNextChapter or openURI are seen in one emission only.
             var state = gameState.copy(actionState = GameState.ActionState())
             logD(ActionResultLog(actionResult))
 
