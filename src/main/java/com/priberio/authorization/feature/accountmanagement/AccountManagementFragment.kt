@@ -3,7 +3,7 @@ package com.priberio.authorization.feature.accountmanagement
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.authorization.R
 import com.priberio.authorization.databinding.AccountManagementFragmentBinding
 import com.priberio.core.extensions.setOnClick

@@ -32,8 +32,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.delete_account
         binding.deleteButton.setOnClick {
             requireContext().showDialog(
                 message = getString(R.string.delete_account_are_you_sure_you_want_to_delete_your_account_title),
-                positiveButton = getString(R.string.common_yes_button),
-                negativeButton = getString(R.string.common_no_button)
+                positiveText = getString(R.string.common_yes_button),
+                negativeText = getString(R.string.common_no_button)
             ) {
                 // Deletion starts only after the user confirms with the positive button.
                 viewModel.deleteAccount()

@@ -105,13 +105,13 @@ class CaptchaDialog : DialogFragment() {
             })
 
         }
-        setOnClick(binding.captchaContainer.updateCaptcha) {
+        binding.captchaContainer.updateCaptcha.setOnClick {
             viewModel.updateCaptcha()
         }
-        setOnClick(binding.confirmButton) {
+        binding.confirmButton.setOnClick {
             viewModel.sendCaptcha(binding.captchaContainer.captchaText.text.toString())
         }
-        setOnClick(binding.closeButton) {
+        binding.closeButton.setOnClick {
             dismiss()
         }
         // The watcher fires only on changes, so the initial button state is set here.
