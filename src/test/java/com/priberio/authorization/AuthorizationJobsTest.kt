@@ -1,0 +1,245 @@
+package com.priberio.authorization
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.priberio.authorization.core.extensions.createProfileChangeModel
+import com.priberio.authorization.core.model.AuthData
+import com.priberio.authorization.core.model.ChangePasswordModel
+import com.priberio.authorization.core.model.Token
+import com.priberio.authorization.core.network.exceptions.TooManyRequestsException
+import com.priberio.authorization.core.network.exceptions.UserCollisionException
+import com.priberio.authorization.feature.accountmanagement.AccountManagementViewModel
+import com.priberio.authorization.feature.authorization.AuthorizationByEmailViewModel
+import com.priberio.authorization.feature.authorization.ResetPasswordViewModel
+import com.priberio.authorization.feature.captcha.CaptchaViewModel
+import com.priberio.authorization.feature.changeemail.ChangeEmailViewModel
+import com.priberio.authorization.feature.password.NewChangePasswordViewModel
+import com.priberio.authorization.feature.registration.RegistrationViewModel
+import com.priberio.core.concurrency.SchedulerProvider
+import com.priberio.core.extensions.getCode
+import com.priberio.core.extensions.getErrorStringResourceByName
+import com.priberio.mobileservices.auth.AuthServiceImpl
+import com.priberio.stubserver.StubServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The authorization jobs through their view models and repositories, against StubServer. */
+@RunWith(RobolectricTestRunner::class)
+class AuthorizationJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var graph: AuthGraph
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        System.setProperty("priberio.api.url", server.url())
+        graph = AuthGraph()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun signInViewModel() = AuthorizationByEmailViewModel(graph.profileInteractor, SchedulerProvider.instance)
+
+    private fun signIn(login: String, password: String) = signInViewModel().apply {
+        login(graph.signInForm(login, password))
+        awaitMain { profile.value != null || latestError() != null }
+    }
+
+    private fun <E> com.priberio.core.base.BaseViewModel<E>.latestError(): E? = runBlocking { error.first() }
+
+    @Test
+    fun signUpPassesTheCaptchaTheServerAsksForAfterARefusal() {
+        StubServer.setCaptchaThreshold(1)
+        val vm = RegistrationViewModel(graph.authRepository, graph.userCredentialsStorage)
+        vm.onEmailEnter("anna@mail.example")
+        awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_ENTER_USERNAME }
+        vm.onUsernameEnter("anna")
+        awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_CREATE_PASSWORD }
+        // Someone takes the name meanwhile: refused, and the next try must pass a captcha.
+        StubServer.createUser("other@mail.example", "anna", "secret1")
+        vm.onPasswordEnter("secret1")
+        awaitMain { vm.latestError() != null }
+        assertEquals("1003", vm.latestError()!!.getCode())
+        vm.onErrorWasShown()
+        vm.onPasswordEnter("secret1")
+        awaitMain { vm.latestError() != null }
+        assertTrue(vm.latestError() is TooManyRequestsException)
+        vm.onErrorWasShown()
+
+        val captcha = CaptchaViewModel(graph.captchaRepository).apply { login = "anna@mail.example" }
+        captcha.checkIfCaptchaError(TooManyRequestsException())
+        captcha.updateCaptcha()
+        awaitMain { captcha.actualCaptcha != null }
+        captcha.sendCaptcha(StubServer.captchaText(captcha.actualCaptcha!!.captchaId))
+        awaitMain { !runBlocking { captcha.isShowCaptcha().first() } }
+
+        vm.onBackPressed()
+        vm.onUsernameEnter("anna_k")
+        awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_CREATE_PASSWORD }
+        vm.onPasswordEnter("secret1")
+        awaitMain { vm.getRegistrationComplete().value != null }
+        assertEquals("anna@mail.example", vm.getRegistrationComplete().value)
+        assertTrue(signIn("anna_k", "secret1").profile.value != null)
+    }
+
+    @Test
+    fun aTakenEmailIsRefusedWithTheServersMessage() {
+        StubServer.createUser("bob@mail.example", "bob", "secret1")
+        val vm = RegistrationViewModel(graph.authRepository, graph.userCredentialsStorage)
+        vm.onEmailEnter("bob@mail.example")
+        awaitMain { vm.latestError() != null }
+        assertEquals(RegistrationViewModel.STEP_ENTER_EMAIL, vm.currentStep.value)
+        assertEquals(
+            "An account with this e-mail already exists.",
+            graph.context.getErrorStringResourceByName(vm.latestError()!!.getCode())
+        )
+    }
+
+    @Test
+    fun signInByEmailOrUsernameKeepsTheSession() {
+        StubServer.createUser("carl@mail.example", "carl", "secret1")
+        assertEquals("carl", signIn("Carl@Mail.example ", "secret1").profile.value!!.username)
+        assertEquals("carl@mail.example", signIn("carl", "secret1").profile.value!!.email)
+        // A new start reads the stored tokens and is still signed in.
+        val restarted = AuthGraph()
+        assertTrue(restarted.authRepository.isAuthorized())
+        assertEquals("carl", runBlocking { restarted.authRepository.getProfile() }.username)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersError() {
+        StubServer.createUser("dora@mail.example", "dora", "secret1")
+        val vm = signIn("dora", "wrong-password")
+        assertNull(vm.profile.value)
+        assertEquals("Wrong login or password.", graph.context.getErrorStringResourceByName(vm.latestError()!!.getCode()))
+        assertFalse(graph.authRepository.isAuthorized())
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceAndTheCallRetried() {
+        StubServer.createUser("eve@mail.example", "eve", "secret1")
+        signIn("eve", "secret1")
+        val before = graph.authManager.getAuthData()!!.token
+        StubServer.expireAccessTokens()
+        assertEquals("eve", runBlocking { graph.authRepository.getProfile() }.username)
+        val after = graph.authManager.getAuthData()!!.token
+        assertNotEquals(before.accessToken, after.accessToken)
+        assertNotEquals(before.refreshToken, after.refreshToken)
+        // A failed refresh signs the app out instead of looping.
+        StubServer.expireAccessTokens()
+        StubServer.expireRefreshTokens()
+        runCatching { runBlocking { graph.authRepository.getProfile() } }
+        assertFalse(graph.authRepository.isAuthorized())
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheMailedCode() {
+        StubServer.createUser("fred@mail.example", "fred", "secret1")
+        val vm = ResetPasswordViewModel(graph.profileInteractor)
+        vm.forgetPassword("fred")
+        awaitMain { vm.resetPasswordEmail.value != null }
+        assertEquals("fred@mail.example", vm.resetPasswordEmail.value)
+        runBlocking { graph.authRepository.checkPasswordResetCode("fred@mail.example", StubServer.resetCode("fred")) }
+        assertTrue(signIn("fred", StubServer.mailedPassword("fred")).profile.value != null)
+    }
+
+    @Test
+    fun aDeletedAccountIsRestored() {
+        StubServer.createUser("gina@mail.example", "gina", "secret1")
+        signIn("gina", "secret1")
+        runBlocking { graph.authRepository.deleteAccount() }
+        val vm = signIn("gina", "secret1")
+        assertTrue(vm.profile.value!!.isMarkedDeleted)
+        vm.restoreAccount()
+        awaitMain { vm.restorationComplete.value }
+        assertFalse(runBlocking { graph.authRepository.getProfile() }.isMarkedDeleted)
+    }
+
+    @Test
+    fun deletingTheAccountFromAccountManagementSignsOut() {
+        StubServer.createUser("hugo@mail.example", "hugo", "secret1")
+        signIn("hugo", "secret1")
+        val vm = AccountManagementViewModel(graph.authRepository, graph.profileInteractor)
+        vm.deleteAccount()
+        awaitMain { runBlocking { vm.deletionStateFlow.first() } }
+        assertFalse(graph.authRepository.isAuthorized())
+        assertTrue(signIn("hugo", "secret1").profile.value!!.isMarkedDeleted)
+    }
+
+    @Test
+    fun changeEmailSavesTheNewAddressAndRefusesATakenOne() {
+        StubServer.createUser("ivan@mail.example", "ivan", "secret1")
+        StubServer.createUser("taken@mail.example", "taken", "secret1")
+        signIn("ivan", "secret1")
+        val vm = ChangeEmailViewModel(graph.profileInteractor).apply { initText = "ivan@mail.example" }
+        vm.onApplyClick("taken@mail.example")
+        awaitMain { vm.latestError() != null }
+        assertTrue(vm.latestError() is UserCollisionException)
+        vm.onErrorWasShown()
+        vm.onApplyClick(" ivan.new@mail.example ")
+        awaitMain { runBlocking { vm.isComplete.first() } }
+        assertEquals("ivan.new@mail.example", runBlocking { graph.authRepository.getProfile() }.email)
+    }
+
+    @Test
+    fun changePasswordNeedsTheCurrentOne() {
+        StubServer.createUser("jane@mail.example", "jane", "secret1")
+        signIn("jane", "secret1")
+        val vm = NewChangePasswordViewModel(graph.authRepository)
+        vm.changePassword(ChangePasswordModel("wrong1", "secret2", "secret2"))
+        awaitMain { vm.latestError() != null }
+        assertEquals("1007", vm.latestError()!!.getCode())
+        vm.onErrorWasShown()
+        vm.changePassword(ChangePasswordModel("secret1", "secret2", "secret2"))
+        awaitMain { vm.passwordChangeComplete.value == true }
+        assertTrue(signIn("jane", "secret2").profile.value != null)
+    }
+
+    @Test
+    fun changeNicknameSavesTheNewNameAndRefusesATakenOne() {
+        StubServer.createUser("kate@mail.example", "kate", "secret1")
+        StubServer.createUser("kurt@mail.example", "kurt", "secret1")
+        signIn("kate", "secret1")
+        val change = graph.profileInteractor.getCachedProfile().createProfileChangeModel()
+        val taken = runCatching { runBlocking { graph.profileInteractor.editProfile(change.copy(username = "kurt")) } }
+        assertTrue(taken.exceptionOrNull() is UserCollisionException)
+        runBlocking { graph.profileInteractor.editProfile(change.copy(username = "kate_k")) }
+        assertEquals("kate_k", graph.profileInteractor.getCachedProfile()!!.username)
+        assertEquals("kate_k", runBlocking { graph.authRepository.getProfile() }.username)
+    }
+
+    @Test
+    fun signOutEndsTheSessionOnBothSides() {
+        StubServer.createUser("leo@mail.example", "leo", "secret1")
+        val vm = signIn("leo", "secret1")
+        val token = graph.authManager.getAuthData()!!.token.accessToken
+        vm.logout()
+        awaitMain { vm.exitScreen.value }
+        assertFalse(graph.authRepository.isAuthorized())
+        assertNull(graph.authRepository.getCachedProfile())
+        // The server no longer accepts the old access token.
+        graph.authManager.saveAuthData(AuthData("", Token(token, "")))
+        assertTrue(runCatching { runBlocking { graph.authRepository.getProfile() } }.isFailure)
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountGivesNoToken() {
+        // The onboarding screen shows its connection error when the token is null.
+        val authService = AuthServiceImpl(graph.context)
+        authService.createSignInActivityResultCallback()(ActivityResult(Activity.RESULT_OK, null))
+        assertNull(runBlocking { authService.authTokenFlow.first() })
+    }
+}
