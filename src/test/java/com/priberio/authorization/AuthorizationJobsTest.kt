@@ -20,7 +20,9 @@ import com.priberio.core.extensions.getCode
 import com.priberio.core.extensions.getErrorStringResourceByName
 import com.priberio.mobileservices.auth.AuthServiceImpl
 import com.priberio.stubserver.StubServer
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,10 +83,13 @@ class AuthorizationJobsTest {
 
         val captcha = CaptchaViewModel(graph.captchaRepository).apply { login = "anna@mail.example" }
         captcha.checkIfCaptchaError(TooManyRequestsException())
+        // The captcha dialog collects the captcha while it is shown.
+        val dialog = captcha.captcha.launchIn(MainScope())
         captcha.updateCaptcha()
         awaitMain { captcha.actualCaptcha != null }
         captcha.sendCaptcha(StubServer.captchaText(captcha.actualCaptcha!!.captchaId))
         awaitMain { !runBlocking { captcha.isShowCaptcha().first() } }
+        dialog.cancel()
 
         vm.onBackPressed()
         vm.onUsernameEnter("anna_k")
