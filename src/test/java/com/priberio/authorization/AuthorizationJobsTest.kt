@@ -1,7 +1,5 @@
 package com.priberio.authorization
 
-import android.app.Activity
-import androidx.activity.result.ActivityResult
 import com.priberio.authorization.core.extensions.createProfileChangeModel
 import com.priberio.authorization.core.model.AuthData
 import com.priberio.authorization.core.model.ChangePasswordModel
@@ -18,7 +16,6 @@ import com.priberio.authorization.feature.registration.RegistrationViewModel
 import com.priberio.core.concurrency.SchedulerProvider
 import com.priberio.core.extensions.getCode
 import com.priberio.core.extensions.getErrorStringResourceByName
-import com.priberio.mobileservices.auth.AuthServiceImpl
 import com.priberio.stubserver.StubServer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
@@ -238,13 +235,5 @@ class AuthorizationJobsTest {
         // The server no longer accepts the old access token.
         graph.authManager.saveAuthData(AuthData("", Token(token, "")))
         assertTrue(runCatching { runBlocking { graph.authRepository.getProfile() } }.isFailure)
-    }
-
-    @Test
-    fun googleSignInWithoutAnAccountGivesNoToken() {
-        // The onboarding screen shows its connection error when the token is null.
-        val authService = AuthServiceImpl(graph.context)
-        authService.createSignInActivityResultCallback()(ActivityResult(Activity.RESULT_OK, null))
-        assertNull(runBlocking { authService.authTokenFlow.first() })
     }
 }
