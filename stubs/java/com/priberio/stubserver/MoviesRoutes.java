@@ -16,8 +16,8 @@ import com.priberio.stubserver.StubServer.Req;
 
 /**
  * Movies are UGC (movieType "2"). Each has a manifest at content/&lt;id&gt;/manifest.json (player SDK
- * ManifestDto: metadata + chapters), its media.json next to it (MediaDto: videos with mp4 variants) and
- * small placeholder files for videos and covers, all served here.
+ * ManifestDto: metadata + chapters), its media.json next to it (MediaDto: videos with mp4 variants), small
+ * H.264 MP4 videos (Mp4) and PNG covers, all served here.
  */
 final class MoviesRoutes {
 
@@ -92,8 +92,9 @@ final class MoviesRoutes {
         });
         s.route("GET", "/content/{id}/{file}", r -> {
             st.requireMovie(r.path("id"));
-            if (!r.path("file").endsWith(".mp4")) throw new ApiError(404, "0404", "no such file");
-            return new Raw(200, "video/mp4", placeholderVideo());
+            java.util.regex.Matcher v = java.util.regex.Pattern.compile("video(\\d+)\\.mp4").matcher(r.path("file"));
+            if (!v.matches()) throw new ApiError(404, "0404", "no such file");
+            return new Raw(200, "video/mp4", chapterVideo(Integer.parseInt(v.group(1))));
         });
     }
 
@@ -210,8 +211,8 @@ final class MoviesRoutes {
             Map<String, Object> variant = new LinkedHashMap<>();
             variant.put("url", dir + "video" + i + ".mp4");
             variant.put("type", "mp4");
-            variant.put("resolution", "720x1280");
-            variant.put("size", (long) placeholderVideo().length);
+            variant.put("resolution", "32x64");
+            variant.put("size", (long) chapterVideo(i).length);
             variant.put("cover", m.cover);
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("id", "v" + i);
@@ -312,16 +313,15 @@ final class MoviesRoutes {
         addMovie(st, studio.id, "Sea shore", "Waves and a choice #nature", "#nature", 3);
     }
 
-    private static byte[] video;
+    private static final Map<Integer, byte[]> VIDEOS = new java.util.HashMap<>();
 
-    /** A small fixed byte body served as the video file (no real media is available here). */
-    static synchronized byte[] placeholderVideo() {
-        if (video == null) {
-            video = new byte[2048];
-            byte[] head = "\0\0\0\u0018ftypmp42\0\0\0\0mp42isom".getBytes(StandardCharsets.ISO_8859_1);
-            System.arraycopy(head, 0, video, 0, head.length);
-        }
-        return video;
+    /** The MP4 of chapter video n (1-based): 32x64, 5 seconds, a flat colour of its own. */
+    static synchronized byte[] chapterVideo(int n) {
+        return VIDEOS.computeIfAbsent(n, k -> {
+            int[][] colours = {{120, 100, 160}, {90, 170, 110}, {160, 90, 90}, {60, 140, 140}};
+            int[] c = colours[(k - 1) % colours.length];
+            return Mp4.video(32, 64, 5, c[0], c[1], c[2]);
+        });
     }
 
     /** A solid-colour 64x64 PNG. */
