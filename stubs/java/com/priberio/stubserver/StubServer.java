@@ -42,6 +42,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger failNext = new AtomicInteger();
     private volatile int failStatus = 500;
+    private volatile String failPrefix = "/";
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -144,7 +145,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         Req r = new Req(this, ex);
         try {
-            if (failNext.get() > 0 && failNext.getAndDecrement() > 0) {
+            if (ex.getRequestURI().getPath().startsWith(failPrefix) && failNext.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
                 throw new ApiError(failStatus, "0000", "failure requested by the test");
             }
             String[] path = split(ex.getRequestURI().getRawPath());
@@ -364,8 +365,14 @@ public final class StubServer {
 
     /** The next n requests (any route) answer the given HTTP status with an error body (code 0000). */
     public static void failNextRequests(int n, int httpStatus) {
+        failNextRequests(n, httpStatus, "/");
+    }
+
+    /** The next n requests whose path starts with pathPrefix (e.g. "/metrics") answer httpStatus. */
+    public static void failNextRequests(int n, int httpStatus, String pathPrefix) {
         StubServer s = current();
         s.failStatus = httpStatus;
+        s.failPrefix = pathPrefix.startsWith("/") ? pathPrefix : "/" + pathPrefix;
         s.failNext.set(n);
     }
 
