@@ -19,7 +19,9 @@ final class LikesRoutes {
         s.route("POST", "/movies/likes/{movieId}", r -> {
             User u = r.requireUser();
             Movie m = st.requireMovie(r.path("movieId"));
-            m.likes.add(u.id);
+            if (m.likes.add(u.id) && !m.authorId.equals(u.id)) {
+                NotificationsRoutes.notify(st, m.authorId, "New like", m.title, u.username + " likes your movie", m.id, m.cover);
+            }
             return status(m, u);
         });
         s.route("DELETE", "/movies/likes/{movieId}", r -> {

@@ -12,7 +12,7 @@ import com.priberio.stubserver.StubServer.ApiError;
 
 /**
  * notifications/ pages the notifications for everyone plus the signed-in user's own (new follower, new
- * review on an own movie): {id, cover, title, subTitle, description, movieId, creationDate}, newest first;
+ * like or review on an own movie): {id, cover, title, subTitle, description, movieId, creationDate}, newest first;
  * notifications/{id} gives one. POST notifications/push {fcmToken} stores the token, POST
  * notifications/mail {template, email, emailByJwt} is accepted. stories-ugc/ pages the story groups.
  */
