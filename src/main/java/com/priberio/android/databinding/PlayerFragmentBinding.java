@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +19,14 @@ public final class PlayerFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
   public final FrameLayout playerContainer;
 
-  private PlayerFragmentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout playerContainer) {
+  private PlayerFragmentBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loading, @NonNull FrameLayout playerContainer) {
     this.rootView = rootView;
+    this.loading = loading;
     this.playerContainer = playerContainer;
   }
 
@@ -52,13 +57,19 @@ public final class PlayerFragmentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
       id = R.id.playerContainer;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      return new PlayerFragmentBinding((FrameLayout) rootView, playerContainer);
+      return new PlayerFragmentBinding((FrameLayout) rootView, loading, playerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ class UgcFeedHandler(
         UGCMovieListAdapter(
             ugcMovieViewModel,
             corePlayer,
-            eventController.view,
+            eventController.getView(),
             videoPlayer.playerComponents.playbackController,
             videoPlayer.playerComponents.playerErrorController,
             lifecycleOwner,

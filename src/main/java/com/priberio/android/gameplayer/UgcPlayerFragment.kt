@@ -33,12 +33,7 @@ class UgcPlayerFragment : Hilt_UgcPlayerFragment() {
      */
     private val binding get() = _binding!!
 
-    private val config = Config(
-        liveEnabled = false,
-        loopEnabled = false,
-        timelineEnabled = true,
-        shareliveEnabled = false
-    )
+    private val config = Config(isShowDefaultTimeBar = true)
 
     private lateinit var player: SimpleInteractivePlayer
     private lateinit var viewModel: UgcPlayerViewModel
@@ -94,7 +89,7 @@ class UgcPlayerFragment : Hilt_UgcPlayerFragment() {
 
         val binding = PlayerFragmentBinding.inflate(inflater, container, false)
 
-        binding.playerContainer.addView(player.view)
+        binding.playerContainer.addView(player.getView())
         // Assigned before binding is read, because its getter throws on null.
         this._binding = binding
 

@@ -29,7 +29,7 @@ class DefaultDraftInteractor(
 
         // Only legacy upload infos are merged, so a draft matched only by a non-legacy info shows
         // as NONE.
-        val draftUploadInfoStorageFlow = draftUploadInfoStorage.allRxFlow
+        val draftUploadInfoStorageFlow = draftUploadInfoStorage.getAllRxFlow()
             .map { infos -> infos.filter { it.isLegacy } }
 
         // Emits only after both sources have emitted at least once.
@@ -84,8 +84,8 @@ class DefaultDraftInteractor(
                 ?: DraftUploadInfo(draft.title, draft.id.toString(), null, DraftUploadInfo.State.NONE)
             DraftModel(
                 draft = draft,
-                isVisible = true,
-                status = info.convertInfoStatusToModel(),
+                isLegacy = true,
+                status = convertInfoStatusToModel(info),
                 previews = videos.mapNotNull { it.thumbnail }
             )
         }

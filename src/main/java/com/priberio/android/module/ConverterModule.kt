@@ -230,7 +230,7 @@ class ConverterModule {
     ): DtoMapper<MoviesDto, Movies> {
         return MoviesDtoMapper(
             pagingMapper = pagingMapper,
-            movieMapper = movieMapper,
+            moviesMapper = movieMapper,
         )
     }
 
@@ -300,7 +300,7 @@ class ConverterModule {
     ): DtoMapper<ProfilesDto, Profiles> {
         return ProfilesDtoMapper(
             pagingMapper = pagingMapper,
-            profileMapper = profileDtoMapper,
+            profileDtoMapper = profileDtoMapper,
         )
     }
 

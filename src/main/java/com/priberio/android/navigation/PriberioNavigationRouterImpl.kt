@@ -13,7 +13,7 @@ class PriberioNavigationRouterImpl(
      * activity, or any other activity, it only logs a warning.
      */
     override fun openPublish(draftId: Long) {
-        val currentActivity = currentActivityProvider.getCurrentActivity()
+        val currentActivity = currentActivityProvider.currentActivity
 
         if (currentActivity == null) {
             logW { "Current activity is null!" }

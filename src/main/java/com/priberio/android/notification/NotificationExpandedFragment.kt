@@ -55,7 +55,7 @@ class NotificationExpandedFragment : Hilt_NotificationExpandedFragment(R.layout.
                     // If metrics are unavailable, only navigation happens. A missing tag is logged
                     // as the string "null".
                     PriberioMetrics.from(requireContext())?.logButtonEvent(
-                        buttonId = it.tag.toString(),
+                        id = it.tag.toString(),
                         movieId = movieId
                     )
                     navigateToMovie(notification)

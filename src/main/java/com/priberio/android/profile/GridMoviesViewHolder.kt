@@ -111,11 +111,11 @@ class GridMoviesViewHolder(
      * These initialise after init in declaration order; bind runs only after construction, so they
      * are set by then.
      */
-    private val onSuccessCallback = { _: ImageView, _: String ->
+    private val onSuccessCallback: (ImageView, String) -> Unit = { _, _ ->
         topGradient.setVisible()
         bottomGradient.setVisible()
     }
-    private val onFailureCallback = { _: ImageView, _: String, _: Throwable? ->
+    private val onFailureCallback: (ImageView, String, Throwable) -> Unit = { _, _, _ ->
         topGradient.setGone()
         bottomGradient.setGone()
     }

@@ -12,7 +12,7 @@ class SubsListAdapter(
         var context: Context,
         private val onSubProfileItemClickListener: SubProfileItemClickListener,
         private val canChangeFollowStatus: Boolean,
-        private val followChangedCallback: (String, FollowStatusEnum) -> Unit,
+        private val followChangedCallback: (String?, FollowStatusEnum) -> Unit,
         var imageLoader: ImageLoader
 ) : PagingDataAdapter<SubProfileItem, SubsListViewHolder>(SubProfileItemDiffUtil()) {
 

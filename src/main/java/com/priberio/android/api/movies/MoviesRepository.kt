@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MoviesRepository {
 
-	suspend fun getMovieById(filmId: String): Movie?
+	suspend fun getMovieById(filmId: String): Movie
 	fun getMovieByName(gameName: String): Single<Movie>
 	suspend fun getFollowingMovies(pageSize: Int, cursor: String? = null): Movies
 

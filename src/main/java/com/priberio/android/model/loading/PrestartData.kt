@@ -22,7 +22,7 @@ data class PrestartData(
                 movieId = movie.id,
                 title = movie.title ?: "",
                 text = movie.subDescription ?: "",
-                viewsCount = movie.watchCount,
+                viewsCount = movie.watchCount.toLong(),
                 loadingImages = movie.screens
             )
         }

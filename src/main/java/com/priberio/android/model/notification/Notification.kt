@@ -19,7 +19,7 @@ data class Notification(
     @SerializedName("subTitle") val subTitle: String = "",
     @SerializedName("description") val description: String = "",
     @SerializedName("cover") val cover: String = "",
-    @SerializedName("movieId") val movieId: String? = null,
+    @SerializedName("movieId") val movieId: String = "",
     @SerializedName("creationDate") val creationDate: String? = null,
 ) : Parcelable {
 

@@ -86,7 +86,7 @@ class AroundTintMenu(
 
         val location = Point()
 
-        otherPositionRelativeThis(tintUnderView, viewUnderTint, location)
+        tintUnderView.otherPositionRelativeThis(viewUnderTint, location)
 
         // Goes above the anchor only if the buttons fit between the parent's visible top and the
         // anchor, and the anchor's top edge is not clipped; otherwise below.
@@ -137,7 +137,7 @@ class AroundTintMenu(
         hideF = {
             hideF = null
             root.isClickable = false
-            setGone(root, true, props) {
+            root.setGone(true, props) {
                 tintContainer.removeView(root)
             }
         }
@@ -155,7 +155,7 @@ class AroundTintMenu(
         placeButtonsContainer(buttonsContainer, tintUnderView, root)
         placeRootIntoContainer(root, tintContainer)
 
-        setVisible(root, true, props)
+        root.setVisible(true, props)
     }
 
     @UiThread

@@ -12,7 +12,7 @@ import com.priberio.core.paging.extractCursorOrNull
  * A null cursor selects the getAllMyMovies overload taking only pageSize; any other cursor is sent
  * with the same pageSize.
  */
-class PageKeyedMyMoviesDataSource(
+internal class PageKeyedMyMoviesDataSource(
     private val moviesApi: MoviesApi,
     private val moviesDtoMapper: DtoMapper<MoviesDto, Movies>,
     private val pageSize: Int,

@@ -18,7 +18,7 @@ class CodeEnteringViewModelFactory : ViewModelProvider.NewInstanceFactory() {
      * Both fields are set by injection; calling create before that throws
      * UninitializedPropertyAccessException. Other classes fall back to the no-arg constructor.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass == CodeEnteringViewModel::class.java) {
             CodeEnteringViewModel(authRepository) as T
         } else super.create(modelClass)
