@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
 
+import com.priberio.core.utils.VideoDataRetriever
 import java.io.IOException
 
 class AndroidVideoDataRetriever(

@@ -77,7 +77,7 @@ class RetrofitLiteEditorRepository(retrofit: Retrofit) : LiteEditorRepository {
     override suspend fun createProject(form: LiteEditorProjectForm): Project? {
         val body = LiteEditorProjectBody(
             description = form.description,
-            durationInMS = form.duration,
+            duration = form.duration,
             keywords = form.keywords ?: "",
             manifestVersion = form.manifestVersion,
         )
@@ -87,7 +87,7 @@ class RetrofitLiteEditorRepository(retrofit: Retrofit) : LiteEditorRepository {
 
     override suspend fun upload(projectId: String, manifest: ManifestDto) {
         // first throws NoSuchElementException when no chapter has the metadata's initChapterId.
-        // The matching chapter's videoId is sent as videoMasterId.
+        // The matching chapter's videoId is sent as coverVideoId.
         val chapterId = manifest.chapters
             .first {
                 it.id == manifest.metadata.initChapterId
@@ -95,9 +95,9 @@ class RetrofitLiteEditorRepository(retrofit: Retrofit) : LiteEditorRepository {
             .videoId
 
         val body = BuildProjectBody(
-            manifest = json.encodeToString(manifest),
+            textManifest = json.encodeToString(manifest),
             projectId = projectId,
-            videoMasterId = chapterId)
+            coverVideoId = chapterId)
         builderApi.build(body)
     }
 

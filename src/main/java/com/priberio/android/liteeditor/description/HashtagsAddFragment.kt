@@ -39,7 +39,7 @@ class HashtagsAddFragment : Hilt_HashtagsAddFragment(R.layout.hashtags_add_fragm
             val hashtags = binding.hashtagsEditText.text.toString().trim()
             send(EditHashtagsIntent(hashtags))
         }
-        binding.hashtagsEditText.setEventListener(this)
+        binding.hashtagsEditText.eventListener = this
     }
 
     private fun observeViewModel() {

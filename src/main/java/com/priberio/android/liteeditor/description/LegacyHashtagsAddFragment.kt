@@ -48,7 +48,7 @@ class LegacyHashtagsAddFragment :
             )
         }
 
-        binding.hashtagsEditText.setEventListener(this)
+        binding.hashtagsEditText.eventListener = this
     }
 
     private fun observeViewModel() {

@@ -41,7 +41,7 @@ class DraftNameDialog : DialogFragment() {
     private fun checkTextValid(constraints: LengthConstraints, button: Button) {
         // Length is measured after trimming, so "  ab " counts as 2 and whitespace-only input
         // counts as 0.
-        val isValid = `in`(value.trim().length, constraints)
+        val isValid = value.trim().length.`in`(constraints)
         // Both flags follow validity together, so a disabled button also ignores taps.
         button.isEnabled = isValid
         button.isClickable = isValid

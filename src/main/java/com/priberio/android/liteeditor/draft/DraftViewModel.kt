@@ -121,12 +121,12 @@ class DraftViewModel @Inject constructor(
             if (status == CompleteStatus) continue // Do not show complete drafts
             val draft = Draft(
                 id = project.id.toInt(),
-                name = project.id.toString(),
-                date = project.updated,
+                title = project.id.toString(),
+                lastUpdate = project.updated,
                 description = project.description,
-                hashtags = project.hashtags
+                keywords = project.hashtags
             )
-            val item = DraftModel(draft, isLegacy = false, status = status, errorMessages = emptyList())
+            val item = DraftModel(draft, isLegacy = false, status = status, previews = emptyList())
             newItems += item
         }
         // The actual list is cached so that a later legacy reload can merge it back in without
@@ -160,12 +160,12 @@ class DraftViewModel @Inject constructor(
         // Both lists share one id space here, so an entry is matched on its legacy flag as well as
         // its id. Otherwise an entry from the other list with the same number could be picked.
         val item = items.value?.firstOrNull { it.draft.id == id.id.toInt() && it.isLegacy == id.isLegacy } ?: return
-        _openEditor.value = DraftId(item.draft.id, item.isLegacy)
+        _openEditor.value = DraftId(item.draft.id.toLong(), item.isLegacy)
     }
 
     fun onPublishDraftClick(id: DraftId) {
         // While a load is running, a second publish or remove is ignored.
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         mIsLoading.value = true
         if (!id.isLegacy) TODO("Implement!")
         draftValidator.isValid(id.id.toInt())
@@ -196,7 +196,7 @@ class DraftViewModel @Inject constructor(
     }
 
     fun onRemoveDraftClick(id: DraftId) {
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         mIsLoading.value = true
         if (id.isLegacy) {
             draftRepository.deleteDraft(id.id.toInt())
@@ -212,7 +212,7 @@ class DraftViewModel @Inject constructor(
             // invokeOnCompletion runs on success, failure and cancellation, so the loading flag is
             // always cleared.
             launchCatching(
-                action = { projectsLogic.removeProject(id.id) },
+                block = { projectsLogic.removeProject(id.id) },
                 onError = { mError.value = CommonError(it) }
             ).invokeOnCompletion { mIsLoading.value = false }
         }
@@ -257,7 +257,7 @@ class DraftViewModel @Inject constructor(
             .subscribe({
                 metricsManager.logCreateDraftEvent()
                 // Drafts from the repository are legacy, so the editor opens with isLegacy = true.
-                _openEditor.value = DraftId(it.id, true)
+                _openEditor.value = DraftId(it.id.toLong(), true)
             }, {
                 mError.value = CommonError(it)
             })
@@ -275,7 +275,7 @@ class DraftViewModel @Inject constructor(
 
         // With no draft selected, the dialog still closes but nothing is renamed.
         val targetDraft = draftForEdit ?: return
-        val targetDraftWithNewName = targetDraft.copy(name = newDraftName)
+        val targetDraftWithNewName = targetDraft.copy(title = newDraftName)
 
         mIsLoading.value = true
 
@@ -315,7 +315,7 @@ class DraftViewModel @Inject constructor(
     }
 
     private fun createProjectAndGo() = launchWrappedWithLoading(
-        action = {
+        block = {
             val newProject = projectsLogic.createProject()
             val position = GraphPosition(0, 0)
             val firstNode = editorLogic.createNode(newProject.id, position)
@@ -323,7 +323,7 @@ class DraftViewModel @Inject constructor(
             projectsLogic.updateProject(updatedProject)
             _openEditor.value = DraftId(updatedProject.id, isLegacy = false)
         },
-        onError = {
+        errorBlock = {
             Log.e(LOG_TAG, "createProjectAndGo", it)
             mError.value = CommonError(it)
         }

@@ -289,11 +289,11 @@ class DraftsFragment : Hilt_DraftsFragment(R.layout.draft_layout), OnDraftItemCl
         }
 
         return DraftListItemModel(
-            id = DraftId(draft.id, isLegacy),
+            id = DraftId(draft.id.toLong(), isLegacy),
             title = draft.title,
-            lastChangeDate = draft.lastUpdate,
+            lastUpdate = draft.lastUpdate,
             status = itemStatus,
-            images = previews
+            preview = previews
         )
     }
 
@@ -336,7 +336,7 @@ class DraftsFragment : Hilt_DraftsFragment(R.layout.draft_layout), OnDraftItemCl
                 this,
                 REQUEST_CODE_NEW_DRAFT_DIALOG,
                 getString(R.string.create),
-                lengthConstraints = constraints
+                constraints = constraints
             )
                 .show(parentFragmentManager, FRAGMENT_NEW_DRAFT_DIALOG_TAG)
         }

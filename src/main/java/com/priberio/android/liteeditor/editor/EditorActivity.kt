@@ -181,7 +181,7 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
     override fun publish() {
         PriberioMetrics.from(this)?.logButtonEvent(getString(R.string.editor_draft_publish), null)
         // The boolean passed with the id is always true for publishing from the editor.
-        draftsViewModel.onPublishDraftClick(DraftId(getDraftId(), true))
+        draftsViewModel.onPublishDraftClick(DraftId(getDraftId().toLong(), true))
     }
 
     override fun onBackStackChanged() {
