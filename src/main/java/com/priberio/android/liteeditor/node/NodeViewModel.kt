@@ -5,7 +5,7 @@ import androidx.annotation.AnyThread
 import androidx.annotation.UiThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.priberio.android.interactor.EditorInteractor
@@ -81,7 +81,7 @@ class NodeViewModel @Inject constructor(
     /**
      * The add button is shown while fewer than maxNodeItemCount items exist.
      */
-    val showAddButton: LiveData<Boolean> = Transformations.map(_nodeItems) { it.size < maxNodeItemCount }
+    val showAddButton: LiveData<Boolean> = _nodeItems.map { it.size < maxNodeItemCount }
     private val _showPickScreen = MutableLiveData<Boolean>().apply { value = false }
     val showPickScreen: LiveData<Boolean> = _showPickScreen
 
@@ -227,7 +227,7 @@ class NodeViewModel @Inject constructor(
     fun onNodeItemClick(nodeItem: NodeItemModel) {
         // Only blank items open the form here, and only while the global node count is below
         // maxGlobalNodeCount; if the count can't be read, the form stays closed.
-        if (isLoading.value == false && !nodeItem.isNotBlank) {
+        if (isLoading.value == false && !nodeItem.isNotBlank()) {
             mutableIsLoading.value = true
             editorInteractor.getNodeCount()
                 .observeOn(schedulerProvider.ui())
@@ -478,7 +478,7 @@ class NodeViewModel @Inject constructor(
     }
 
     private fun handleEditButton(value: String, nodeItem: NodeItemModel) {
-        if (nodeItem.isBlank) {
+        if (nodeItem.isBlank()) {
             handleEditBlankButton(value, nodeItem)
         } else {
             handleEditNotBlankButton(value, nodeItem)
