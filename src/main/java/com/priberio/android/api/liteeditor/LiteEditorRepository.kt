@@ -17,7 +17,7 @@ interface LiteEditorRepository {
 
     fun getProjectById(projectId: String): Single<Project>
 
-    suspend fun createProject(form: LiteEditorProjectForm): Project?
+    suspend fun createProject(form: LiteEditorProjectForm): Project
 
     fun deleteProjectById(projectId: String): Completable
 

@@ -74,7 +74,7 @@ class RetrofitLiteEditorRepository(retrofit: Retrofit) : LiteEditorRepository {
             }
     }
 
-    override suspend fun createProject(form: LiteEditorProjectForm): Project? {
+    override suspend fun createProject(form: LiteEditorProjectForm): Project {
         val body = LiteEditorProjectBody(
             description = form.description,
             duration = form.duration,

@@ -43,7 +43,7 @@ interface StudioApi {
     fun getProjectByIdResponse(@Path("id") projectId: String): Single<Response<Project>>
 
     @POST("studio/")
-    suspend fun addProject(@Body liteEditorProjectBody: LiteEditorProjectBody): Project?
+    suspend fun addProject(@Body liteEditorProjectBody: LiteEditorProjectBody): Project
 
     @DELETE("studio/{id}")
     fun deleteProjectById(@Path("id") projectId: String): Completable

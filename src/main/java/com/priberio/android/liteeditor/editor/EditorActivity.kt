@@ -111,16 +111,16 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
 
     private fun handleError(error: EditorError) {
         when (error) {
-            is InvalidDraft -> showIncorrectDraftError()
-            is NoFirstNodeInteractive -> showNoInteractiveError()
+            is InvalidDraft -> showIncorrectDraftError(this)
+            is NoFirstNodeInteractive -> showNoInteractiveError(this)
         }
     }
 
     private fun handleError(error: DraftError) {
         when (error) {
-            is InvalidDraftError -> showIncorrectDraftError()
-            is NoFirstNodeInteractiveError -> showNoInteractiveError()
-            else -> showIncorrectDraftError()
+            is InvalidDraftError -> showIncorrectDraftError(this)
+            is NoFirstNodeInteractiveError -> showNoInteractiveError(this)
+            else -> showIncorrectDraftError(this)
         }
     }
 

@@ -68,7 +68,7 @@ class InteractivePreviewFragment : Hilt_InteractivePreviewFragment() {
 
         val eventController = DefaultEventController(
                 context,
-                state = savedInstanceState?.getDefaultEventControllerState(
+                savedState = savedInstanceState?.getDefaultEventControllerState(
                         BUNDLE_KEY_EVENT_CONTROLLER_STATE
                 )
         )
@@ -88,7 +88,7 @@ class InteractivePreviewFragment : Hilt_InteractivePreviewFragment() {
 
         // FrameLayout draws later children on top, so the event controller layer sits above the
         // video and gets touches first.
-        containerView.addView(eventController.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        containerView.addView(eventController.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Only the bottom padding follows the system bar inset, keeping the content clear of the
         // navigation bar. The other sides keep their current padding.
@@ -137,10 +137,10 @@ class InteractivePreviewFragment : Hilt_InteractivePreviewFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        this.corePlayer?.state?.also {
+        this.corePlayer?.getState()?.also {
             outState.putPlayerState(BUNDLE_KEY_CORE_PLAYER_STATE, it)
         }
-        this.eventController?.state?.also {
+        this.eventController?.getState()?.also {
             outState.putDefaultEventControllerState(BUNDLE_KEY_EVENT_CONTROLLER_STATE, it)
         }
         this.videoPlayer?.also {

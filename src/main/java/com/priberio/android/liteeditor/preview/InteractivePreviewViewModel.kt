@@ -108,9 +108,9 @@ class InteractivePreviewViewModel @Inject constructor(
         val videos = nodes.mapNotNull { it.video }
         val linkedVideos = videos.map {
             it.id.toString() to VideoUploadResult(
-                    remoteIdentifier = it.id.toString(),
-                    projectIdentifier = it.id.toString(),
-                    originalUri = it.originalUri,
+                    id = it.id.toString(),
+                    objectId = it.id.toString(),
+                    uri = it.originalUri,
             )
         }.toMap()
 
@@ -135,7 +135,7 @@ class InteractivePreviewViewModel @Inject constructor(
      */
     private fun Video.transformToVideoVariant(): VideoVariantDto = VideoVariantDto(
             url = originalUri,
-            format = "mp4"
+            type = "mp4"
     )
 
     override fun onCleared() {

@@ -37,8 +37,8 @@ class LegacyPublicationViewModel @Inject constructor(
         // Collection runs until the ViewModel is cleared; postValue lets emissions arrive off the
         // main thread, and null fields show as "".
         draftRepository.readDraftByIdFlow(draftId).onEach { draft ->
-            _hashtags.postValue(draft.keywords ?: "")
-            _description.postValue(draft.description ?: "")
+            _hashtags.postValue(draft?.keywords ?: "")
+            _description.postValue(draft?.description ?: "")
         }.launchIn(viewModelScope)
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 class PublicationFragment : Hilt_PublicationFragment(R.layout.publication_fragment) {
 
     val binding by viewBinding(PublicationFragmentBinding::bind)
-    val viewModel by lazy { ViewModelProvider(this).get(PublicationViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this).get(PublicationViewModel::class.java) }
 
     val args: PublicationFragmentArgs by navArgs()
 

@@ -89,13 +89,12 @@ class DefaultDraftUploadTask(
         progress: Float = 0f,
     ): DraftUploadInfo {
         return DraftUploadInfo(
-            id = uploadRequestData.draftId.toString(),
+            title = uploadRequestData.draftId.toString(),
             draftId = uploadRequestData.draftId.toString(),
-            remoteProjectId = remoteProjectId,
+            studioId = remoteProjectId,
             status = status,
             progress = progress,
-            published = false,
-            viewed = false,
+            watched = false,
         )
     }
 
@@ -112,9 +111,9 @@ class DefaultDraftUploadTask(
         nodes: List<Node>,
     ): com.priberio.android.model.liteeditor.Project {
         val form = LiteEditorProjectForm(
-            videoName = localProject.description,
-            videoDuration = countDurationSeconds(nodes),
-            tags = localProject.hashtags.orEmpty().replace("#", ""),
+            description = localProject.description,
+            duration = countDurationSeconds(nodes),
+            keywords = localProject.hashtags.orEmpty().replace("#", ""),
         )
         return liteEditorRepository.createProject(form)
     }
@@ -194,7 +193,7 @@ class DefaultDraftUploadTask(
         val uploadedVideo = videos.map {
             ProjectNodesToManifestDtoConverter.UploadedVideoData(
                 nodeId = it.id.toLong(),
-                objectId = it.objectId,
+                uploadedVideoId = it.objectId,
             )
         }
         val manifest =
@@ -231,7 +230,7 @@ class DefaultDraftUploadTask(
 
             val draftUploadInfo = draftUploadInfoStorage.getByDraftId(projectId.toString(), false)
             // A finished upload keeps its UPLOADED state; any other state is reset to NONE.
-            if (draftUploadInfo.status != DraftUploadInfo.State.UPLOADED) {
+            if (draftUploadInfo?.status != DraftUploadInfo.State.UPLOADED) {
                 draftUploadInfoStorage.updateState(projectId.toString(), false, DraftUploadInfo.State.NONE)
             }
         }
