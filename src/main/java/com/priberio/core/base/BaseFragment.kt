@@ -1,7 +1,6 @@
 package com.priberio.core.base
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 
 import com.priberio.mobileservices.metrics.MetricsManager
 
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseFragment : Fragment {
+open class BaseFragment : Hilt_BaseFragment {
     @Inject
     lateinit var metricsManager: MetricsManager
 
