@@ -30,14 +30,14 @@ class GraphBackgroundView @JvmOverloads constructor(
      * default stroke gives a 1dp radius.
      */
     var pointRadius: Float by viewFieldDelegate(
-            default = paint.strokeWidth / 2,
-            updater = { paint.strokeWidth = it * 2 }
+            init = paint.strokeWidth / 2,
+            onChange = { paint.strokeWidth = it * 2 }
     )
 
     var offsetX: Float by viewFieldDelegate(0f)
     var offsetY: Float by viewFieldDelegate(0f)
 
-    var color by viewFieldDelegate(paint.color, updater = paint::setColor)
+    var color by viewFieldDelegate(paint.color, onChange = paint::setColor)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -11,6 +11,9 @@ import com.priberio.core.extensions.dpToPx
 import com.priberio.core.extensions.logD
 import com.priberio.mobileeditor.core.logic.AStarMatrixPathFinder
 import com.priberio.mobileeditor.core.logic.MatrixPathFinder.Point
+import com.priberio.mobileeditor.ui.GridGraphViewApi.Ceil
+import com.priberio.mobileeditor.ui.GridGraphViewApi.NodeMargins
+import com.priberio.mobileeditor.ui.GridGraphViewApi.NodeSize
 import com.priberio.mobileeditor.utils.notEqualsF
 import kotlin.math.absoluteValue
 import kotlin.math.max
@@ -185,9 +188,8 @@ class GridGraphView @JvmOverloads constructor(
 
         val arrow = GridGraphArrowDrawable(
                 context = context,
-                path = pathData,
+                line = pathData,
                 strokeWidth = dpToPx(1f),
-                arrowSize = dpToPx(10f)
         )
         // Adding the same NodeBind again replaces its earlier arrow. The path is fixed from the
         // sizes at the moment of this call.

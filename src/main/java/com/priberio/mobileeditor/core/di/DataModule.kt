@@ -47,11 +47,11 @@ class DataModule {
         // transactionExecutor is passed by position after named arguments, which Kotlin accepts
         // only if it sits in the sixth constructor slot.
         return DefaultNodeRepository(
-            editorDao = db.nodeDao(),
+            nodeDao = db.nodeDao(),
             videoConfigDao = db.videoConfigDao(),
             videoDao = db.videoDao(),
-            filtersDao = db.filterDao(),
-            positionDao = db.graphPositionDao(),
+            filterDao = db.filterDao(),
+            graphPositionDao = db.graphPositionDao(),
             transactionExecutor,
         )
     }
@@ -68,15 +68,15 @@ class DataModule {
             transactionExecutor,
             controlDao = db.controlDao(),
             layoutParamsDao = db.layoutParamsDao(),
-            controlDescriberHelper = controlDescriberHelper,
+            controlDescribeHelper = controlDescriberHelper,
         )
     }
 
     @Provides
     fun providesProjectRepository(db: EditorDataBase): ProjectRepository {
         return DefaultProjectRepository(
-            projectdao = db.projectDao(),
-            mapper = ProjectEntityMapper(),
+            projectDao = db.projectDao(),
+            entityMapper = ProjectEntityMapper(),
         )
     }
 

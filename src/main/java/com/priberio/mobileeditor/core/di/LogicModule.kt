@@ -33,7 +33,7 @@ class LogicModule {
         @Actual editorLogic: EditorLogic,
     ): ProjectsLogic {
         return DefaultProjectsLogic(
-            editor = editorLogic,
+            editorLogic = editorLogic,
             projectRepository = projectRepository,
         )
     }

@@ -15,7 +15,7 @@ interface ControlRepository {
      */
     suspend fun getControlById(id: Long): Control?
 
-    suspend fun <T: Control> createControl(nodeId: Long, type: KClass<T>): T?
+    suspend fun <T: Control> createControl(nodeId: Long, type: KClass<T>): T
     suspend fun updateControl(control: Control)
     suspend fun removeControl(id: Long)
     suspend fun removeControlsByNodeId(nodeId: Long)

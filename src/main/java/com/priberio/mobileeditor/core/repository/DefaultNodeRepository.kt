@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 internal class DefaultNodeRepository(
-    private val nodeDao: NodeDao,
+    internal val nodeDao: NodeDao,
     private val videoConfigDao: VideoConfigDao,
     private val videoDao: VideoDao,
     private val filterDao: FilterDao,
-    private val graphPositionDao: GraphPositionDao,
+    internal val graphPositionDao: GraphPositionDao,
     private val transactionExecutor: TransactionExecutor,
 ) : NodeRepository {
 
@@ -121,7 +121,7 @@ internal class DefaultNodeRepository(
 
             // Writes the node row only when a field actually changed.
             if (entity != relation.node) {
-                nodeDao.update(entity = entity)
+                nodeDao.update(nodeEntity = entity)
             }
         }
 
@@ -332,7 +332,7 @@ internal class DefaultNodeRepository(
         return videoConfigs.map { it.videoId }
     }
 
-    private suspend fun removeVideoIfNeed(videoId: Long, projectId: Long) {
+    internal suspend fun removeVideoIfNeed(videoId: Long, projectId: Long) {
         removeVideosIfNeedByIds(
             videoIds = listOf(videoId),
             projectId = projectId,
@@ -345,7 +345,7 @@ internal class DefaultNodeRepository(
      * minus drops every occurrence, a video still used by any node survives, even if it is listed
      * twice.
      */
-    private suspend fun removeVideosIfNeedByIds(
+    internal suspend fun removeVideosIfNeedByIds(
         videoIds: List<Long>,
         projectId: Long,
     ) {
@@ -354,7 +354,7 @@ internal class DefaultNodeRepository(
         val videoConfigIds = nodeDao.getByProjectId(projectId = projectId)
             .mapNotNull { it.videoConfigId }
 
-        val usedVideoIds = videoConfigDao.getById(ids = videoConfigIds)
+        val usedVideoIds = videoConfigDao.getById(id = videoConfigIds)
             .map { it.videoId }
 
         val unusedVideoIds = videoIds.minus(usedVideoIds)
@@ -370,7 +370,7 @@ internal class DefaultNodeRepository(
 
         val videos = videoDao.getByIds(ids)
         withContext(Dispatchers.IO) {
-            removeVideoByIdsWork(videos)
+            removeVideoFiles(videos)
         }
 
         videoDao.removeByIds(ids)
@@ -393,7 +393,7 @@ private fun VideoConfigWithFiltersAndVideo.toModel(): VideoConfig =
 /**
  * A node without a stored id maps to id 0.
  */
-private fun NodeWithVideoConfigAndPosition.toModel(): Node =
+internal fun NodeWithVideoConfigAndPosition.toModel(): Node =
     Node(
         id = node.id ?: 0,
         projectId = node.projectId,
@@ -402,7 +402,7 @@ private fun NodeWithVideoConfigAndPosition.toModel(): Node =
         position = position.toModel(),
     )
 
-private fun NodeEntity.toModel(
+internal fun NodeEntity.toModel(
     graphPosition: GraphPosition,
     videoConfig: VideoConfig? = null,
 ): Node =
@@ -458,7 +458,7 @@ private fun Node.toEntity(configId: Long?): NodeEntity {
     )
 }
 
-private fun GraphPosition.toEntity(nodeId: Long): GraphPositionEntity =
+internal fun GraphPosition.toEntity(nodeId: Long): GraphPositionEntity =
     GraphPositionEntity(
         nodeId = nodeId,
         i = x,

@@ -15,12 +15,12 @@ class DefaultProjectRepository(
 ) : ProjectRepository {
 
     override suspend fun createProject(): Project {
-        // One timestamp for both fields, so a new project starts with createdAt equal to
-        // lastEditedAt.
+        // One timestamp for both fields, so a new project starts with created equal to
+        // updated.
         val timestamp = System.currentTimeMillis()
         val projectEntity = ProjectEntity(
-            createdAt = timestamp,
-            lastEditedAt = timestamp,
+            created = timestamp,
+            updated = timestamp,
         )
         val id = projectDao.insert(projectEntity)
         // The entity was built without an id; the id returned by insert is copied in so the

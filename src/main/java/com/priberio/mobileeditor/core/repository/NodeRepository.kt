@@ -18,7 +18,7 @@ interface NodeRepository {
      */
     suspend fun getNode(id: Long): Node?
 
-    fun getNodeFlow(id: Long): Flow<Node?>
+    fun getNodeFlow(id: Long): Flow<Node>
 
     /**
      * Returns the created node, placed at the given graph position within projectId.

@@ -41,7 +41,6 @@ import com.priberio.mobileeditor.R
 import com.priberio.mobileeditor.databinding.GpuCameraActivityBinding
 import com.priberio.mobileeditor.feature.filters.AndroidFilterModel
 import com.priberio.mobileeditor.feature.filters.LegacyFiltersAdapter
-import com.priberio.mobileeditor.feature.filters.getAvailableFilters
 import com.priberio.mobileeditor.ui.PreviewGlView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -56,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class GpuCameraActivity : AppCompatActivity() {
+class GpuCameraActivity : Hilt_GpuCameraActivity() {
 
     /**
      * Unsynchronized lazy, since the binding is only touched from the main thread.
@@ -251,7 +250,7 @@ class GpuCameraActivity : AppCompatActivity() {
             // the camera up again.
             toggleClick = true
         }
-        val availableFilters = getAvailableFilters()
+        val availableFilters = com.priberio.mobileeditor.feature.filters.availableFilters
 
         filterList.layoutManager = LinearLayoutManager(this@GpuCameraActivity).apply {
             orientation = RecyclerView.HORIZONTAL
@@ -639,7 +638,7 @@ class GpuCameraActivity : AppCompatActivity() {
     }
 
     private suspend fun copyFile(uri: Uri, name: String, ext: String) = withContext(Dispatchers.IO) {
-        convertUriToFile(uri, name, ext)?.path
+        convertUriToFile(this@GpuCameraActivity, uri, name, ext)?.path
     }
 
     /**

@@ -148,7 +148,7 @@ internal class EditorViewModel @Inject constructor(
 
     private fun handleCloseClickIntent() {
         mActionState.value = Event(
-            value = CloseEditorActionState,
+            content = CloseEditorActionState,
         )
     }
 
@@ -158,7 +158,7 @@ internal class EditorViewModel @Inject constructor(
 
     private fun handleConfirmRetakeVideoClick() {
         mMode.value = VideoPickMode(
-            videoConstraints = videoConstraints,
+            constraints = videoConstraints,
         )
     }
 
@@ -191,7 +191,7 @@ internal class EditorViewModel @Inject constructor(
                     )
                 )
             },
-            errorHandler = { error -> handleError(error) },
+            errorBlock = { error -> handleError(error) },
         )
     }
 
@@ -202,7 +202,7 @@ internal class EditorViewModel @Inject constructor(
         // confirmation first.
         mMode.value = if (videoPath.isNullOrBlank()) {
             VideoPickMode(
-                videoConstraints = videoConstraints,
+                constraints = videoConstraints,
             )
         } else {
             ConfirmRetakeVideoMode
@@ -213,7 +213,7 @@ internal class EditorViewModel @Inject constructor(
         val node = mNode ?: return
 
         mActionState.value = Event(
-            value = PublishActionState(
+            content = PublishActionState(
                 projectId = node.projectId,
             )
         )
@@ -228,7 +228,7 @@ internal class EditorViewModel @Inject constructor(
         mNode = node
         mState.update { currentState ->
             currentState.copy(
-                videoUrl = node.videoConfig?.video?.path,
+                videoURI = node.videoConfig?.video?.path,
                 filters = node.videoConfig?.filters ?: emptyList(),
             )
         }
@@ -256,7 +256,7 @@ internal class EditorViewModel @Inject constructor(
         // non-main mode just returns to MainMode.
         when (mode) {
             is MainMode -> mActionState.value = Event(
-                value = CloseEditorActionState,
+                content = CloseEditorActionState,
             )
 
             is SelectFilterMode -> handleCancelSelectFiltersClick()
@@ -270,7 +270,7 @@ internal class EditorViewModel @Inject constructor(
         mSelectedFilter = filter
 
         mMode.value = SelectFilterMode(
-            selectedFilter = filter,
+            selected = filter,
         )
 
         // Preview only: the node is untouched until save.
@@ -305,7 +305,7 @@ internal class EditorViewModel @Inject constructor(
                     )
                 )
             },
-            errorHandler = { error -> handleError(error) },
+            errorBlock = { error -> handleError(error) },
         )
         mSelectedFilter = null
     }

@@ -3,7 +3,7 @@ package com.priberio.mobileeditor.feature.editor
 /**
  * Length bounds in milliseconds; the editor passes 2000 and 60000.
  */
-internal data class VideoConstraints(
+data class VideoConstraints(
     val minVideoLengthMilliseconds: Long,
     val maxVideoLengthMilliseconds: Long,
 )

@@ -72,13 +72,13 @@ class GraphViewModel @Inject constructor(
             // Thumbnails are fetched one node at a time, each a suspending call.
             NodeDto(
                 id = it.id,
-                nextNodeIds = (controlMap[it.id] ?: emptyList())
+                bindTo = (controlMap[it.id] ?: emptyList())
                     .mapNotNull { it.refNodeId },
-                previewUri = editorLogic.getThumbnailByNodeId(it.id)?.uri,
+                coverUri = editorLogic.getThumbnailByNodeId(it.id)?.uri,
                 false,
-                isStartNode = startNodeId != null && startNodeId == it.id,
-                posY = it.position.y,
-                posX = it.position.x
+                isStart = startNodeId != null && startNodeId == it.id,
+                row = it.position.y,
+                column = it.position.x
             )
         }
     }
@@ -97,7 +97,7 @@ class GraphViewModel @Inject constructor(
         mProject = project
         mProjectId = projectId
         mutableNodes.value = convertToDtoNodes(
-            startNodeId = project.startNodeId,
+            startNodeId = project?.startNodeId,
             nodes = nodes,
             controls = controls
         )
@@ -124,7 +124,7 @@ class GraphViewModel @Inject constructor(
             listOf(
                 EditNodeMenuItem,
                 RemoveNodeMenuItem(
-                    canBeRemoved = !isStartNode
+                    isEnabled = !isStartNode
                 )
             )
         )
