@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.priberio.android.R;
-import com.priberio.android.liteeditor.video.PortraitFrameLayout;
+import com.priberio.mobileeditor.ui.PortraitFrameLayout;
 import com.priberio.core.databinding.PermissionMissingDialogBinding;
 
 /**

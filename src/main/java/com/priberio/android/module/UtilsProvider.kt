@@ -113,10 +113,12 @@ class UtilsProvider {
     ): VideoConverter = DefaultVideoConverter(context, videoDataRetriever)
 
     @Provides
-    fun providesFrameRetriever(): FrameRetriever = DefaultFrameRetriever()
+    @JvmName("providesFrameRetriever")
+    internal fun providesFrameRetriever(): FrameRetriever = DefaultFrameRetriever()
 
     @Provides
-    fun providesThumbnailCreator(frameRetriever: FrameRetriever): ThumbnailCreator =
+    @JvmName("providesThumbnailCreator")
+    internal fun providesThumbnailCreator(frameRetriever: FrameRetriever): ThumbnailCreator =
         DefaultThumbnailCreator(frameRetriever)
 
     @Provides

@@ -37,7 +37,7 @@ interface EditorRepository {
     /**
      * Returns a nullable list, unlike the Single from getNodes.
      */
-    suspend fun suspendGetNodes(projectId: Int): List<ChapterNode>?
+    suspend fun suspendGetNodes(projectId: Int): List<ChapterNode>
 
     suspend fun suspendRemoveChapterNodeWithChildren(id: Int, projectId: Int)
 }

@@ -319,7 +319,7 @@ class DraftViewModel @Inject constructor(
             val newProject = projectsLogic.createProject()
             val position = GraphPosition(0, 0)
             val firstNode = editorLogic.createNode(newProject.id, position)
-            val updatedProject = newProject.copy(firstNodeId = firstNode.id)
+            val updatedProject = newProject.copy(startNodeId = firstNode.id)
             projectsLogic.updateProject(updatedProject)
             _openEditor.value = DraftId(updatedProject.id, isLegacy = false)
         },

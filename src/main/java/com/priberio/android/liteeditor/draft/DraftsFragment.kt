@@ -368,11 +368,11 @@ class DraftsFragment : Hilt_DraftsFragment(R.layout.draft_layout), OnDraftItemCl
             selectProjectTypeDialog?.dismiss()
             selectProjectTypeDialog = showSelectorDialog(
                 context = requireContext(),
-                title = requireContext().getString(R.string.my_project_screen_what_kind_of_project_text),
-                negativeButtonText = requireContext().getString(R.string.common_cancel_button),
+                message = requireContext().getString(R.string.my_project_screen_what_kind_of_project_text),
+                cancelButton = requireContext().getString(R.string.common_cancel_button),
                 items = items,
-                onItemTap = { draftViewModel.onSelectProjectType(toProjectType(it.id)) },
-                onNegativeButtonPressed = { isShowSelectProjectTypeMenu(false) },
+                onSelect = { draftViewModel.onSelectProjectType(toProjectType(it.id)) },
+                onCancel = { isShowSelectProjectTypeMenu(false) },
                 onDismiss = { isShowSelectProjectTypeMenu(false) }
             ).apply { show() }
 

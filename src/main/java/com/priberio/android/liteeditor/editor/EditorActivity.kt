@@ -24,6 +24,7 @@ import com.priberio.android.liteeditor.showNoInteractiveError
 import com.priberio.android.model.liteeditor.DraftId
 import com.priberio.metrics.PriberioMetrics
 import com.priberio.mobileeditor.feature.graph.GraphFragment
+import com.priberio.mobileeditor.feature.graph.GraphFragmentArgs
 import com.priberio.mobileeditor.feature.graph.GraphViewModel
 import com.priberio.mobileeditor.feature.graph.dto.GraphAction
 import com.priberio.mobileeditor.feature.graph.dto.OpenEditNode
@@ -159,7 +160,7 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
     }
 
     override fun goToGraph() {
-        val fragment = GraphFragment.newInstance(getDraftId())
+        val fragment = GraphFragment().apply { arguments = GraphFragmentArgs.Builder(getDraftId().toLong()).build().toBundle() }
         supportFragmentManager.beginTransaction()
             .addToBackStack(BACK_STACK_NAME)
             .replace(R.id.fragmentContainer, fragment, FRAGMENT_TAG)

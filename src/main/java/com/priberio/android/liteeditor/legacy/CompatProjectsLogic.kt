@@ -17,7 +17,7 @@ class CompatProjectsLogic(
      */
     private fun Draft.toProject(startNodeId: Long?): Project {
         return Project(
-            this.id,
+            this.id.toLong(),
             this.description,
             this.keywords,
             startNodeId,
@@ -30,7 +30,7 @@ class CompatProjectsLogic(
         // The start node is the first node with no parent, or null when every node has one. Ids
         // are narrowed with toInt(), which keeps only the low 32 bits.
         val startNodeId = editorRepository.suspendGetNodes(projectId.toInt()).firstOrNull { it.parentId == null }?.id?.toLong()
-        val draft = draftRepository.suspendReadDraftById(projectId.toInt())
+        val draft = draftRepository.suspendReadDraftById(projectId.toInt())!!
 
         return draft.toProject(startNodeId)
     }

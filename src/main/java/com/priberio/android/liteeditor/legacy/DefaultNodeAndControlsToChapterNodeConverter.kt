@@ -31,11 +31,11 @@ class DefaultNodeAndControlsToChapterNodeConverter : NodeAndControlsToChapterNod
 
             ChapterNode(
                 id = node.id.toInt(),
-                text = parentControls[node.id]?.firstOrNull { control -> control.refNodeId == null }?.extractText(),
-                buttonText = parentNodeControls?.firstOrNull { control -> control.refNodeId == node.id }?.extractText(),
+                title = parentControls[node.id]?.firstOrNull { control -> control.refNodeId == null }?.extractText(),
+                buttonName = parentNodeControls?.firstOrNull { control -> control.refNodeId == node.id }?.extractText(),
                 video = node.toVideo(),
                 parentId = parentId?.toInt(),
-                projectId = node.projectId.toInt(),
+                draftId = node.projectId.toInt(),
                 position = calculatePosition(parentNodeControls, node.id)
             )
         }

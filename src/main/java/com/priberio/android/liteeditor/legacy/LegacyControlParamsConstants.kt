@@ -26,10 +26,10 @@ const val buttonTextSize = 0.35
 
 const val headerTextColor = "#ffffff"
 const val buttonTextColor = "#000000"
-val headerBackground = BackgroundProps(BackgroundProps.Type.COLOR, null, "#ffffff", 0.0)
-val buttonBackground = BackgroundProps(BackgroundProps.Type.COLOR, null, "#ffffff", 1.0)
-val buttonBorder = BorderProps(0.025, "#Edf1f3", 0.0)
-val buttonShape = ShapeProps(buttonBorder, ShapeProps.Type.RECTANGLE, 0.25)
+internal val headerBackground = BackgroundProps(BackgroundProps.Type.COLOR, null, "#ffffff", 0.0)
+internal val buttonBackground = BackgroundProps(BackgroundProps.Type.COLOR, null, "#ffffff", 1.0)
+internal val buttonBorder = BorderProps(0.025, "#Edf1f3", 0.0)
+internal val buttonShape = ShapeProps(buttonBorder, ShapeProps.Type.RECTANGLE, 0.25)
 /**
  * The last button is always at y 0.9 and ends at 0.96. The title ends just above the first button:
  * 0.64 + 0.24 = 0.88, before the button at 0.9.
@@ -60,7 +60,7 @@ val threeButtonLayoutParams = ChoiceParams(
     )
 )
 
-fun createButtonProps(text: String): ButtonProps {
+internal fun createButtonProps(text: String): ButtonProps {
     return ButtonProps(
         text = createButtonTextProps(text),
         background = buttonBackground,
@@ -79,7 +79,7 @@ fun createButtonTextProps(text: String): TextProps {
     )
 }
 
-fun createTitleProps(text: String): ButtonProps {
+internal fun createTitleProps(text: String): ButtonProps {
     return ButtonProps(
         text = createTitleTextProps(text),
         background = headerBackground,

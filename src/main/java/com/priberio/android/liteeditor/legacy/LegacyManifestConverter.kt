@@ -108,7 +108,7 @@ class LegacyManifestConverter(
                     layoutParams = choiceParams.buttonLayouts[index],
                     events = listOf(
                         EventDto(
-                            name = "onClick",
+                            type = "onClick",
                             action = SetNextBranchActionDto(
                                 args = SetNextBranchActionDto.ArgsDto(it.id, true)
                             )
@@ -135,7 +135,7 @@ class LegacyManifestConverter(
                 type = "Choice",
                 layout = LayoutDto("relative"),
                 controls = buttons + header,
-                timeToLive = "await"
+                fallbackStrategy = "await"
             )
         )
     }
@@ -159,7 +159,7 @@ class LegacyManifestConverter(
             BranchDto(
                 id = childIdToUUID[childNode.id]!!,
                 chapterId = nodeIdToUUID[childNode.id]!!,
-                probability = 1.0
+                weight = 1.0
             )
         }
         val chapters = nodes.map { node ->
@@ -180,7 +180,7 @@ class LegacyManifestConverter(
 
             ChapterDto(
                 id = nodeIdToUUID[node.id]!!,
-                loopId = videoIdToUploaded[video.id.toString()]!!.objectId,
+                videoId = videoIdToUploaded[video.id.toString()]!!.objectId,
                 containers = generateContainers(
                     title = node.title ?: "",
                     startTime = startTime,
@@ -201,11 +201,10 @@ class LegacyManifestConverter(
             metadata = MetadataDto(
                 id = UUID.randomUUID().toString(),
                 version = manifestVersion,
-                libraryVersionId = 0,
-                createdTime = date,
-                editedTime = date,
-                rootId = rootUUID,
-                trashTime = null
+                build = 0,
+                created = date,
+                updated = date,
+                initChapterId = rootUUID
             ),
             chapters = chapters
         )

@@ -387,7 +387,7 @@ class NodeViewModel @Inject constructor(
                         node.video?.originalUri ?: "",
                         Filter(
                             id = appliedFilterModel?.id ?: 0,
-                            intensity = appliedFilterModel?.intensity
+                            filterIntensity = appliedFilterModel?.intensity
                         )
                     )
                 ))

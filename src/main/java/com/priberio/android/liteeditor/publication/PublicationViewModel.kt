@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -64,6 +65,7 @@ internal class PublicationViewModel @Inject constructor(
         if (mDraftId != draftId) {
             mDraftId = draftId
             projectsLogic.getProjectByIdFlow(draftId)
+                .filterNotNull()
                 .onEach(::handleProject)
                 .launchIn(viewModelScope)
         }

@@ -56,7 +56,7 @@ class DefaultDraftUploadTask(
         // Null means the node has no video or conversion gave no result, and the caller then keeps
         // the original node.
         val videoConfig = node.videoConfig ?: return null
-        val result = videoConverter.convert(videoConfig = videoConfig).result
+        val result = videoConverter.convert(videoConfig = videoConfig)?.result
         return result?.let { node.copy(videoConfig = it) }
     }
 
@@ -150,7 +150,7 @@ class DefaultDraftUploadTask(
         val projectId = uploadRequestData.draftId
         val nodes = editorLogic.getNodesByProjectId(projectId)
         val controls = nodes.flatMap { editorLogic.getControlsByNodeId(it.id) }
-        val project = projectsLogic.getProjectById(projectId)
+        val project = projectsLogic.getProjectById(projectId)!!
         val remoteProject = createRemoteProject(project, nodes)
         // Set before the next record so every later info carries the remote id; the first PROGRESS
         // record has none.
@@ -177,7 +177,7 @@ class DefaultDraftUploadTask(
 
         val videosForms = convertedNodes.map {
             VideoUploadForm(
-                name = it.id.toString(),
+                id = it.id.toString(),
                 filePath = it.videoConfig?.video?.path.orEmpty(),
             )
         }

@@ -9,6 +9,7 @@ import com.priberio.core.extensions.logD
 import com.priberio.core.extensions.logE
 import com.priberio.core.utils.VideoDataRetriever
 import com.priberio.core.utils.VideoDataRetriever.Resolution
+import com.priberio.android.liteeditor.service.VideoConverter.ConvertStatus
 import com.priberio.mobileeditor.core.model.Filter
 import com.priberio.mobileeditor.core.model.VideoConfig
 import com.priberio.mobileeditor.feature.filters.VideoFileAdjustableGLLUTFilter
@@ -28,16 +29,13 @@ class DefaultVideoConverter(
 
     private fun retrieveFilter(filter: Filter): VideoFileAdjustableGLLUTFilter? {
         // A non-numeric type falls back to filter id 0.
-        return (filter.type.toIntOrNull() ?: 0).findFilterById()?.let { selectedFilter ->
+        return findFilterById(filter.type.toIntOrNull() ?: 0)?.let { selectedFilter ->
             selectedFilter.filterBitmapResId?.let {
                 val newFilter = VideoFileAdjustableGLLUTFilter(
                     lutBitmap = BitmapFactory.decodeResource(context.resources, it),
                 )
                 // Missing intensity counts as 0 before it is mapped into 0..1.
-                newFilter.intensity = (selectedFilter.intensity ?: 0).convertToFloatRanged(
-                    newRangeStart = 0f,
-                    newRangeEnd = 1f,
-                )
+                newFilter.intensity = convertToFloatRanged(selectedFilter.intensity ?: 0, 0f, 1f)
                 newFilter
             }
         }

@@ -87,7 +87,7 @@ class LegacyDraftUploadTask(
                 BitmapFactory.decodeResource(context.resources, it)
             ).apply {
                 // Stored intensity is mapped into 0..1, and a missing intensity gives 0.
-                setIntensity(
+                intensity = (
                     convertToFloatRanged(
                         video.filter?.filterIntensity ?: 0,
                         0f,
@@ -158,7 +158,7 @@ class LegacyDraftUploadTask(
         )
 
         val localDraft: Draft =
-            draftRepository.suspendReadDraftById(localDraftId.toInt())
+            draftRepository.suspendReadDraftById(localDraftId.toInt())!!
 
         form.description = localDraft.description
         // Keywords are sent without '#' characters, and missing keywords become an empty string.
@@ -261,7 +261,7 @@ class LegacyDraftUploadTask(
             val info = draftUploadInfoStorage.getByDraftId(localDraftId.toString(), true)
             // A draft that already reached UPLOADED keeps its state; any other state is reset to
             // NONE.
-            if (info.status != DraftUploadInfo.State.UPLOADED) {
+            if (info?.status != DraftUploadInfo.State.UPLOADED) {
                 draftUploadInfoStorage.updateState(
                     localDraftId.toString(),
                     true,

@@ -1,6 +1,7 @@
 package com.priberio.android.liteeditor.service
 
 import android.annotation.SuppressLint
+import com.priberio.android.liteeditor.service.ProjectNodesToManifestDtoConverter.UploadedVideoData
 import com.priberio.android.liteeditor.utils.randomUUIDs
 import com.priberio.mobileeditor.core.model.Control
 import com.priberio.mobileeditor.core.model.Node

@@ -34,7 +34,8 @@ import com.priberio.android.R
 import com.priberio.android.databinding.GpuCameraActivityBinding
 import com.priberio.android.liteeditor.filters.FiltersAdapter
 import com.priberio.android.utils.filters.FilterModel
-import com.priberio.android.utils.filters.getAvailableFilters
+import com.priberio.android.utils.filters.availableFilters
+import com.priberio.mobileeditor.ui.PreviewGlView
 import com.priberio.core.extensions.setGone
 import com.priberio.core.extensions.setInvisible
 import com.priberio.core.extensions.setOnClick
@@ -260,7 +261,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
             toggleClick = true
         }
 
-        val filters = getAvailableFilters()
+        val filters = availableFilters
         binding.filterList.layoutManager = LinearLayoutManager(this)
             .apply { orientation = LinearLayoutManager.HORIZONTAL }
         filtersAdapter = FiltersAdapter(this, imageLoader, handleFilterSelection())
@@ -621,7 +622,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
             ErrorCause.TooShort -> {
                 showDialog(title = getString(R.string.camera_this_video_is_too_short_title),
                     message = getString(R.string.camera_the_video_must_be_longer_than_2_seconds_text),
-                    positiveBtnText = getString(R.string.common_ok_button))
+                    positiveText = getString(R.string.common_ok_button))
             }
             ErrorCause.Unknown -> {
                 Toast.makeText(this, R.string.error_check_connection, Toast.LENGTH_SHORT).show()
