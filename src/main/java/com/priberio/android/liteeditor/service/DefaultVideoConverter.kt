@@ -116,7 +116,7 @@ class DefaultVideoConverter(
     }.toList().firstOrNull().let {
         ConvertStatus(
             isSuccess = it != null,
-            videoConfig = it,
+            result = it,
         )
     }
 }
