@@ -219,6 +219,8 @@ import com.priberio.android.movieinformation.AgeLimitPromptFragment_MembersInjec
 import com.priberio.android.movieinformation.TrailerActivity;
 import com.priberio.android.movieinformation.TrailerActivity_MembersInjector;
 import com.priberio.android.notification.NotificationFragment;
+import com.priberio.android.notification.NotificationExpandedFragment;
+import com.priberio.android.notification.NotificationExpandedFragment_MembersInjector;
 import com.priberio.android.notification.NotificationFragment_MembersInjector;
 import com.priberio.android.notification.NotificationViewModel;
 import com.priberio.android.notification.NotificationViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -1637,6 +1639,15 @@ public final class DaggerIAPApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private NotificationExpandedFragment injectNotificationExpandedFragment2(
+        NotificationExpandedFragment instance) {
+      BaseFragment_MembersInjector.injectMetricsManager(instance, singletonCImpl.providesMetricsManagerProvider.get());
+      NotificationExpandedFragment_MembersInjector.injectImageUriFormatter(instance, ConverterModule_ProvidesImageUriFormaterFactory.providesImageUriFormater(singletonCImpl.converterModule));
+      NotificationExpandedFragment_MembersInjector.injectImageLoader(instance, singletonCImpl.imageLoader());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private NotificationFragment injectNotificationFragment2(NotificationFragment instance) {
       BaseFragment_MembersInjector.injectMetricsManager(instance, singletonCImpl.providesMetricsManagerProvider.get());
       // The URI formatter is built from ConverterModule on each injection.
@@ -2033,6 +2044,12 @@ public final class DaggerIAPApp_HiltComponents_SingletonC {
     @Override
     public void injectNotificationFragment(NotificationFragment notificationFragment) {
       injectNotificationFragment2(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationExpandedFragment(
+        NotificationExpandedFragment notificationExpandedFragment) {
+      injectNotificationExpandedFragment2(notificationExpandedFragment);
     }
 
     @Override
