@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.priberio.android.R
 import com.priberio.android.databinding.NodeFragmentBinding
 import com.priberio.android.liteeditor.utils.TextInputFragment
-import com.priberio.android.liteeditor.video.GpuCameraActivity
+import com.priberio.mobileeditor.feature.camera.GpuCameraActivity
 import com.priberio.core.extensions.setGone
 import com.priberio.core.extensions.setOnClick
 import com.priberio.core.extensions.setVisible
