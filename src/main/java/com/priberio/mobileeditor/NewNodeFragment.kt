@@ -15,7 +15,7 @@ import com.priberio.mobileeditor.models.Video
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewNodeFragment : Fragment(R.layout.new_node_fragment) {
+class NewNodeFragment : Hilt_NewNodeFragment(R.layout.new_node_fragment) {
     private val binding by viewBinding(NewNodeFragmentBinding::bind)
 
     @SuppressLint("ClickableViewAccessibility")

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ClippingMediaSource
@@ -146,7 +146,7 @@ class TrimmingFragment : Hilt_TrimmingFragment(R.layout.trimming_fragment) {
 
         // For example, a span of 2_345_678 becomes 2.345678 before round is given 2.
         binding.selected.text =
-            getString(R.string.selected, round((endMs - startMs) / 1_000_000f, 2).toString())
+            getString(R.string.selected, ((endMs - startMs) / 1_000_000f).round(2).toString())
 
         logD { "$endMs $startMs" }
 

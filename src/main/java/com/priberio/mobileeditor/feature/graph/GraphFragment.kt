@@ -16,9 +16,11 @@ import com.priberio.mobileeditor.feature.graph.dto.OpenEditNode
 import com.priberio.mobileeditor.feature.graph.dto.OpenPreviewAction
 import com.priberio.mobileeditor.feature.graph.dto.OpenPublishAction
 import com.priberio.mobileeditor.feature.graph.dto.ShowNodeMenuDto
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
-class GraphFragment : Fragment() {
+@AndroidEntryPoint
+class GraphFragment : Hilt_GraphFragment() {
 
     private val binding: FragmentGraphBinding by viewBindings()
 

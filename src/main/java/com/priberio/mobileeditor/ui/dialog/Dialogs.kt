@@ -64,7 +64,7 @@ fun showSelectorDialog(
         .show()
 
     // 8 dp in pixels, e.g. 16 px at density 2.0.
-    val defaultMargin = dpToPx(context, 8).roundToInt()
+    val defaultMargin = context.dpToPx(8).roundToInt()
 
     // Changes to the attributes take effect only once they are assigned back to the window.
     dialog.window?.apply {
@@ -99,7 +99,7 @@ fun showConfirmDialog(
     onDismiss: (() -> Unit)? = null,
 ): AlertDialog {
     // 72 dp in pixels, e.g. 144 px at density 2.0.
-    val margins = dpToPx(context, 72).roundToInt()
+    val margins = context.dpToPx(72).roundToInt()
     val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.confirm_dialog, null)
 
