@@ -124,7 +124,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.editor_layout) {
         viewModel.mode.onEach { mode -> showMode(mode) }.launchIn(scope)
 
         viewModel.actionState.filterNotNull().onEach { event ->
-            when (val action = event.getContentIfNotHandled()) {
+            when (val action = event.contentIfNotHandled) {
                 is CloseEditorActionState -> findNavController().popBackStack()
                 is PublishActionState -> priberioNavigationRouter.openPublish(action.projectId)
                 else -> Unit
