@@ -37,7 +37,6 @@ class SearchViewModel @Inject constructor(
      */
     private val queryDebounce: Long = DEFAULT_QUERY_DEBOUNCE
     private var mQuery: SearchQuery = SearchQuery()
-    val query: SearchQuery get() = mQuery
 
     // Bit mask of active search sections: 1 - movies, 2 - users, 4 - hashtags
     var state: Int = 1
@@ -127,7 +126,7 @@ class SearchViewModel @Inject constructor(
         mQuery = searchQuery
     }
 
-    fun getQuery(): SearchQuery {
+    val query: SearchQuery get() {
         return mQuery
     }
 

@@ -57,7 +57,7 @@ class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider {
     /**
      * Built on first use, on the app's own Retrofit, so metrics go to the API host the app uses.
      */
-    private val metrics: PriberioMetrics by lazy { PriberioMetrics(this, retrofit) }
+    private val priberioMetrics: PriberioMetrics by lazy { PriberioMetrics(this, retrofit) }
 
     override fun onCreate() {
         super.onCreate()
@@ -95,7 +95,7 @@ class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider {
         )
     }
 
-    override fun getMetrics(): PriberioMetrics? = metrics
+    override fun getMetrics(): PriberioMetrics? = priberioMetrics
 
     private fun appVersion(): String =
         packageManager.getPackageInfo(packageName, 0).versionName ?: ""
