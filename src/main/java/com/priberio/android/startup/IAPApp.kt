@@ -2,6 +2,7 @@ package com.priberio.android.startup
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.priberio.android.api.liteeditor.LiteEditorRepository
 import com.priberio.android.liteeditor.service.DraftUploadServiceStarter
@@ -24,7 +25,7 @@ import javax.inject.Inject
  * the current activity and hands out the metrics client.
  */
 @HiltAndroidApp
-class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider {
+class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider, Configuration.Provider {
 
     @Inject
     lateinit var retrofit: Retrofit
@@ -96,6 +97,13 @@ class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider {
     }
 
     override fun getMetrics(): PriberioMetrics? = priberioMetrics
+
+    /**
+     * WorkManager (draft cleaning) also sets itself up on first use, where no start-up provider
+     * ran before the application (as under Robolectric).
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     private fun appVersion(): String =
         packageManager.getPackageInfo(packageName, 0).versionName ?: ""
