@@ -45,9 +45,8 @@ class GridGraphArrowDrawable(
      * which reads them. Lines shorter than two points count as horizontal, so nothing indexes
      * line[1].
      */
-    private val isHorizontalStart = line.size < 2 || equalsF(line[0].y, line[1].y)
-    private val isHorizontalFinish = line.size < 2 || equalsF(
-        line[line.lastIndex].y,
+    private val isHorizontalStart = line.size < 2 || line[0].y.equalsF(line[1].y)
+    private val isHorizontalFinish = line.size < 2 || line[line.lastIndex].y.equalsF(
         line[line.lastIndex - 1].y
     )
 

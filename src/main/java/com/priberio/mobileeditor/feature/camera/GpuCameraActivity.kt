@@ -60,6 +60,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
     /**
      * Unsynchronized lazy, since the binding is only touched from the main thread.
      */
+    @get:JvmName("lazyBinding")
     private val binding by lazy(LazyThreadSafetyMode.NONE) { GpuCameraActivityBinding.inflate(layoutInflater) }
     private val viewModel by lazy { ViewModelProvider(this).get(VideoManagingViewModel::class.java) }
     /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.priberio.core.extensions.viewBinding
 import com.priberio.mobileeditor.R
 import com.priberio.mobileeditor.databinding.FragmentGraphBinding
 import com.priberio.mobileeditor.feature.graph.dto.GraphAction
@@ -20,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class GraphFragment : Hilt_GraphFragment() {
+class GraphFragment : Hilt_GraphFragment(R.layout.fragment_graph) {
 
-    private val binding: FragmentGraphBinding by viewBindings()
+    private val binding: FragmentGraphBinding by viewBinding(FragmentGraphBinding::bind)
 
     private val viewModel: GraphViewModel by viewModels()
 
@@ -83,6 +84,9 @@ class GraphFragment : Hilt_GraphFragment() {
                     fm = parentFragmentManager,
                     title = resources.getString(R.string.removing_node_dialog_title),
                     message = resources.getString(R.string.removing_node_dialog_message),
+                    submitAction = {
+                        viewModel.onSubmitRemoveNodeClick()
+                    },
                     cancelAction = {
                         viewModel.onCancelRemoveNodeClick()
                     }
@@ -95,7 +99,7 @@ class GraphFragment : Hilt_GraphFragment() {
         when (action) {
             is OpenEditNode -> {
                 findNavController().navigate(
-                    GraphFragmentDirections.graphToNode(action.nodeId)
+                    GraphFragmentDirections.actionGraphFragmentToNodeFragment(action.nodeId)
                 )
             }
             is OpenPreviewAction -> {
@@ -124,7 +128,7 @@ class GraphFragment : Hilt_GraphFragment() {
     private fun showMenu(menu: ShowNodeMenuDto) {
         // The sheet title is the node id put into the node_menu_number_format string.
         binding.menuView.title.text = resources.getString(R.string.node_menu_number_format, menu.nodeId)
-        val menuItems = menu.items.map {
+        val menuItems = menu.menu.map {
             menuItemAdapter {
                 title = getString(it.titleId)
                 iconRes = it.iconId

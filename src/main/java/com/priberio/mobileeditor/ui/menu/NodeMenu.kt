@@ -32,7 +32,7 @@ class NodeMenu(private val container: ViewGroup): ContextMenu {
 
     private fun createTint(anchor: View): TintUnderView =
         TintUnderView(anchor.context).apply {
-            setOverView(anchor)
+            overView = anchor
             setBackgroundColor(anchor.context.getColor(R.color.neutrals_d_a_r_k_a_l_p_h_a_n_d_a_600))
             // Tapping the tint hides the menu first, then reports a dismiss, so the hide listener
             // fires before the dismiss listener.
