@@ -1,19 +1,12 @@
 // Replacement of the app's backend server for runs and tests: movies, feeds, counters, and the manifest/media/video files the player fetches.
 package com.priberio.stubserver;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import com.priberio.stubserver.State.Movie;
 import com.priberio.stubserver.State.User;
@@ -23,8 +16,8 @@ import com.priberio.stubserver.StubServer.Req;
 
 /**
  * Movies are UGC (movieType "2"). Each has a manifest at content/&lt;id&gt;/manifest.json (player SDK
- * ManifestDto: metadata + chapters), its media.json next to it (MediaDto: videos with mp4 variants) and
- * small placeholder files for videos and covers, all served here.
+ * ManifestDto: metadata + chapters), its media.json next to it (MediaDto: videos with mp4 variants), small
+ * H.264 MP4 videos (Mp4) and PNG covers, all served here.
  */
 final class MoviesRoutes {
 
@@ -99,8 +92,9 @@ final class MoviesRoutes {
         });
         s.route("GET", "/content/{id}/{file}", r -> {
             st.requireMovie(r.path("id"));
-            if (!r.path("file").endsWith(".mp4")) throw new ApiError(404, "0404", "no such file");
-            return new Raw(200, "video/mp4", placeholderVideo());
+            java.util.regex.Matcher v = java.util.regex.Pattern.compile("video(\\d+)\\.mp4").matcher(r.path("file"));
+            if (!v.matches()) throw new ApiError(404, "0404", "no such file");
+            return new Raw(200, "video/mp4", chapterVideo(Integer.parseInt(v.group(1))));
         });
     }
 
@@ -129,6 +123,9 @@ final class MoviesRoutes {
 
     /** MoviesDto page of the given movies; size from ?size (default 15), cursor from ?cursor. */
     static Map<String, Object> page(State st, Req r, List<Movie> movies, User viewer) {
+        String type = r.query("type");
+        // Every movie here is UGC ("2"); "0" asks for all types.
+        if (type != null && !type.equals("0") && !type.equals("2")) movies = Collections.emptyList();
         Map<String, Object> p = State.page(movies, r.query("cursor"), r.intQuery("size", DEFAULT_SIZE));
         List<Object> data = new ArrayList<>();
         for (Object o : (List<?>) p.get("data")) data.add(movie(st, (Movie) o, viewer));
@@ -214,8 +211,8 @@ final class MoviesRoutes {
             Map<String, Object> variant = new LinkedHashMap<>();
             variant.put("url", dir + "video" + i + ".mp4");
             variant.put("type", "mp4");
-            variant.put("resolution", "720x1280");
-            variant.put("size", (long) placeholderVideo().length);
+            variant.put("resolution", "32x64");
+            variant.put("size", (long) chapterVideo(i).length);
             variant.put("cover", m.cover);
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("id", "v" + i);
@@ -240,42 +237,95 @@ final class MoviesRoutes {
         return m;
     }
 
+    /**
+     * Turns the first chapter into a choice: a "choice" container near its end with one button per further
+     * chapter; each button's onClick sets the branch to that chapter (setNextBranch, shouldOpenNow), and
+     * each of those chapters ends the movie.
+     */
+    static void addChoice(Movie m, String... labels) {
+        com.google.gson.JsonObject manifest = com.google.gson.JsonParser.parseString(m.manifestJson).getAsJsonObject();
+        com.google.gson.JsonArray chapters = manifest.getAsJsonArray("chapters");
+        com.google.gson.JsonObject first = chapters.get(0).getAsJsonObject();
+        List<Object> branches = new ArrayList<>();
+        List<Object> controls = new ArrayList<>();
+        for (int i = 0; i < labels.length && i + 1 < chapters.size(); i++) {
+            String chapterId = chapters.get(i + 1).getAsJsonObject().get("id").getAsString();
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("id", "choice" + (i + 1));
+            b.put("chapterId", chapterId);
+            b.put("isDefault", i == 0);
+            branches.add(b);
+            Map<String, Object> args = new LinkedHashMap<>();
+            args.put("branchId", "choice" + (i + 1));
+            args.put("shouldOpenNow", true);
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("type", "setNextBranch");
+            action.put("args", args);
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("type", "onClick");
+            event.put("action", action);
+            Map<String, Object> lp = new LinkedHashMap<>();
+            lp.put("x", 0.1 + 0.45 * i);
+            lp.put("y", 0.8);
+            lp.put("width", 0.35);
+            lp.put("height", 0.08);
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("value", labels[i]);
+            text.put("gravityHorizontal", "center");
+            text.put("gravityVertical", "center");
+            text.put("color", "#FFFFFF");
+            Map<String, Object> background = new LinkedHashMap<>();
+            background.put("type", "color");
+            background.put("color", "#333333");
+            Map<String, Object> props = new LinkedHashMap<>();
+            props.put("text", text);
+            props.put("background", background);
+            Map<String, Object> control = new LinkedHashMap<>();
+            control.put("id", "button" + (i + 1));
+            control.put("type", "button");
+            control.put("layoutParams", lp);
+            control.put("events", Collections.singletonList(event));
+            control.put("props", props);
+            controls.add(control);
+        }
+        Map<String, Object> container = new LinkedHashMap<>();
+        container.put("id", "choice");
+        container.put("startTime", 3000L);
+        container.put("endTime", 5000L);
+        container.put("type", "choice");
+        container.put("layout", Collections.singletonMap("type", "relative"));
+        container.put("controls", controls);
+        first.add("containers", StubServer.GSON.toJsonTree(Collections.singletonList(container)));
+        first.add("branches", StubServer.GSON.toJsonTree(branches));
+        // Each choice leads to its own ending.
+        for (int i = 1; i < chapters.size(); i++) chapters.get(i).getAsJsonObject().add("branches", new com.google.gson.JsonArray());
+        m.manifestJson = StubServer.GSON.toJson(manifest);
+    }
+
     static void seed(State st) {
         User studio = st.addUser("studio@priberio.local", "studio", "studio123");
         studio.fullName = "Priberio Studio";
         studio.verified = true;
         User maker = st.addUser("maker@priberio.local", "maker", "maker123");
         maker.fullName = "Movie Maker";
-        addMovie(st, studio.id, "Forest path", "Which way through the forest? #nature #choice", "#nature #choice", 2);
+        addChoice(addMovie(st, studio.id, "Forest path", "Which way through the forest? #nature #choice", "#nature #choice", 3), "Left", "Right");
         addMovie(st, maker.id, "Night city", "Lights of the night city #city", "#city", 2);
         addMovie(st, studio.id, "Sea shore", "Waves and a choice #nature", "#nature", 3);
     }
 
-    private static byte[] video;
+    private static final Map<Integer, byte[]> VIDEOS = new java.util.HashMap<>();
 
-    /** A small fixed byte body served as the video file (no real media is available here). */
-    static synchronized byte[] placeholderVideo() {
-        if (video == null) {
-            video = new byte[2048];
-            byte[] head = "\0\0\0\u0018ftypmp42\0\0\0\0mp42isom".getBytes(StandardCharsets.ISO_8859_1);
-            System.arraycopy(head, 0, video, 0, head.length);
-        }
-        return video;
+    /** The MP4 of chapter video n (1-based): 32x64, 5 seconds, a flat colour of its own. */
+    static synchronized byte[] chapterVideo(int n) {
+        return VIDEOS.computeIfAbsent(n, k -> {
+            int[][] colours = {{120, 100, 160}, {90, 170, 110}, {160, 90, 90}, {60, 140, 140}};
+            int[] c = colours[(k - 1) % colours.length];
+            return Mp4.video(32, 64, 5, c[0], c[1], c[2]);
+        });
     }
 
     /** A solid-colour 64x64 PNG. */
     static byte[] png(int seed) {
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x404040 | (seed & 0x7F7F7F)));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return new Png(64, 64, 0x404040 | (seed & 0x7F7F7F)).encode();
     }
 }
