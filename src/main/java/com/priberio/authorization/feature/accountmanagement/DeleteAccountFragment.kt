@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class DeleteAccountFragment : Fragment(R.layout.delete_account_fragment) {
+class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.delete_account_fragment) {
 
     private val binding by viewBinding(DeleteAccountFragmentBinding::bind)
     private val args by navArgs<DeleteAccountFragmentArgs>()
@@ -32,8 +32,8 @@ class DeleteAccountFragment : Fragment(R.layout.delete_account_fragment) {
         binding.deleteButton.setOnClick {
             requireContext().showDialog(
                 message = getString(R.string.delete_account_are_you_sure_you_want_to_delete_your_account_title),
-                positiveButton = getString(R.string.common_yes_button),
-                negativeButton = getString(R.string.common_no_button)
+                positiveText = getString(R.string.common_yes_button),
+                negativeText = getString(R.string.common_no_button)
             ) {
                 // Deletion starts only after the user confirms with the positive button.
                 viewModel.deleteAccount()
