@@ -1,0 +1,91 @@
+package com.priberio.android.startup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.priberio.android.mainnavigationmenu.MainNavigationActivity
+import com.priberio.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/**
+ * The program's start: the launcher splash opens the main screen, whose feed shows the first movie
+ * the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The application reads the API address when it starts, so the server runs before it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("priberio.api.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun splashOpensMainScreenWhoseFeedShowsTheFirstMovie() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN))
+            .setup().get()
+        val next = idleUntil { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainNavigationActivity::class.java.name, next.component?.className)
+
+        // The first movie of the server's feed (newest first), as the server itself answers it.
+        val first = JsonParser.parseString(URL(server.url() + "movies/v2").readText())
+            .asJsonObject["data"].asJsonArray[0].asJsonObject
+        val description = first["description"].asString
+        val login = first["author"].asJsonObject["login"].asString
+
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+        val root = main.window.decorView
+        // The description shows collapsed, so only its start is looked for.
+        val shown = idleUntil(onTimeout = { "visible texts: " + root.texts() }) {
+            root.findText { it.startsWith(description.take(12)) }
+        }
+        assertEquals(View.VISIBLE, shown.visibility)
+        root.findText { it.contains(login) } ?: error("author $login not shown; visible texts: " + root.texts())
+    }
+
+    private fun View.texts(): List<String> = when {
+        this is TextView && isShown -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.findText(matches: (String) -> Boolean): TextView? = when {
+        this is TextView && isShown && matches(text.toString()) -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(matches) }.firstOrNull()
+        else -> null
+    }
+
+    /** Runs the main looper until [value] gives a result; network and database work runs on other threads. */
+    private fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
+            Thread.sleep(20)
+        }
+    }
+}
