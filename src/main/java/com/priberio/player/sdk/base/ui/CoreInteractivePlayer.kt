@@ -1,6 +1,6 @@
 package com.priberio.player.sdk.base.ui
 
-import com.priberio.player.sdk.AppComponent
+import com.priberio.player.sdk.SessionHolder
 import com.priberio.player.sdk.TimePointsProducer
 import com.priberio.player.sdk.BaseWithMarker
 import com.priberio.player.sdk.base.AppLifecycleListener
@@ -54,7 +54,7 @@ import com.priberio.player.sdk.ApiKeyValidator
 import com.priberio.player.sdk.PlaybackPositionIntent
 import com.priberio.player.sdk.ActionProcessor
 import com.priberio.player.sdk.ApiKeyStatus
-import com.priberio.player.sdk.InQueueEndFlowBlock
+import com.priberio.player.sdk.ChapterState
 import com.priberio.player.sdk.DelayState
 import com.priberio.player.sdk.SeekIntent
 import com.priberio.player.sdk.GameFlowProcessor
@@ -77,7 +77,8 @@ import com.priberio.player.sdk.SetNextChapterAction
 import com.priberio.player.sdk.MissingPlayerItemMessage
 import com.priberio.player.sdk.ToggleState
 import com.priberio.player.sdk.EventInvocationMessage
-import com.priberio.player.sdk.EventTagIntent
+import com.priberio.player.sdk.ContainerEvent
+import com.priberio.player.sdk.ContainerEventMessage
 import com.priberio.player.sdk.SessionStarted
 import com.priberio.player.sdk.SystemTimeSource
 import com.priberio.player.sdk.UuidGenerator2
@@ -136,8 +137,10 @@ class CoreInteractivePlayer(
      * from the main thread must be visible there.
      */
     @Volatile
-    private var currentChapter: Chapter? = null
-    private var currentManifest: Manifest? = null
+    override var currentChapter: Chapter? = null
+        private set
+    override var currentManifest: Manifest? = null
+        private set
 
     private var renderState: GameState? = null
 
@@ -148,19 +151,20 @@ class CoreInteractivePlayer(
      * Throws if AppComponent has not been initialised before this player is created.
      */
     private val apiKeyValidator: ApiKeyValidator =
-        (AppComponent.instance.get()!! as SdkComponentImpl).apiKeyValidator()
+        (SessionHolder.INSTANCE.getSession()!! as SdkComponentImpl).logicController
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private var currentShowingContainers = emptyList<Container>()
+    override var currentShowingContainers = emptyList<Container>()
+        private set
 
-    private var flags = InternalState()
+    internal var flags = InternalState()
 
     private var lifecycle = InnerLifecycle.UNDEFINED
 
     // Resolves a video of the current manifest by its id
     private val chapterPlayer: ChapterPlayer = ChapterPlayer(playerComponents) { id ->
-        getCurrentManifest()?.videos?.firstOrNull { it.id == id }
+        currentManifest?.videos?.firstOrNull { it.id == id }
     }
 
     private val idGenerator = UuidGenerator2()
@@ -189,40 +193,40 @@ class CoreInteractivePlayer(
     var timeMarginSeekToEvent = DEFAULT_TIME_MARGIN
 
     private val errorObserver = ErrorObserverObservable()
-    private val errorObservable = errorObserver
+    override val errorObservable: AbstractObservable<OnErrorListener> = errorObserver
 
     private val firstChapterStartObserver = StartObserverObservable()
-    private val firstChapterStartObservable = firstChapterStartObserver
+    override val firstChapterStartObservable: AbstractObservable<OnStartListener> = firstChapterStartObserver
 
     private val endChapterEndObserver = EndChapterEndObserverObservable()
-    private val endChapterEndObservable = endChapterEndObserver
+    override val endChapterEndObservable: AbstractObservable<OnEndChapterEndListener> = endChapterEndObserver
 
     private val gameEndObserver = GameEndObserverObservable()
-    private val gameEndObservable = gameEndObserver
+    override val gameEndObservable: AbstractObservable<OnGameEndListener> = gameEndObserver
 
     private val playPauseObserver = PlayPauseObserverObservable()
-    private val playPauseObservable = playPauseObserver
+    override val playPauseObservable: AbstractObservable<PlayPauseListener> = playPauseObserver
 
     private val interactiveStartObserver = InteractiveStartObserverObservable()
-    private val interactiveStartObservable = interactiveStartObserver
+    override val interactiveStartObservable: AbstractObservable<OnInteractiveStartListener> = interactiveStartObserver
 
     private val openURIEventObserver = OpenURIEventObserverObservable()
-    private val openURIEventObservable = openURIEventObserver
+    override val openURIEventObservable: AbstractObservable<OnOpenURIEventListener> = openURIEventObserver
 
     private val interactiveEndObserver = InteractiveEndObserverObservable()
-    private val interactiveEndObservable = interactiveEndObserver
+    override val interactiveEndObservable: AbstractObservable<OnInteractiveEndListener> = interactiveEndObserver
 
     private val historyChangeObserver = HistoryChangeObserverObservable()
-    private val historyChangeObservable = historyChangeObserver
+    override val historyChangeObservable: AbstractObservable<OnHistoryChangeListener> = historyChangeObserver
 
     private val currentChapterUpdateObserver = CurrentChapterUpdateObserverObservable()
-    private val currentChapterUpdateObservable = currentChapterUpdateObserver
+    override val currentChapterUpdateObservable: AbstractObservable<OnCurrentChapterUpdateListener> = currentChapterUpdateObserver
 
     private val readyObserver = ReadyObserverObservable()
-    private val readyObservable = readyObserver
+    override val readyObservable: AbstractObservable<OnReadyListener> = readyObserver
 
     private val eventInvocationObserver = EventInvocationObserverObservable()
-    private val eventInvocationObservable = eventInvocationObserver
+    override val eventInvocationObservable: AbstractObservable<OnEventInvocationListener> = eventInvocationObserver
 
     init {
         chapterPlayer.subscribeOnVideoController()
@@ -230,7 +234,7 @@ class CoreInteractivePlayer(
 
         // The state processing runs on IO, while onStart, catch and onEach run on the main thread.
         // An error ends the flow, so no state is rendered after it.
-        stateMapper.process(chapterPlayer.getIntents())
+        stateMapper.processIntents(chapterPlayer.getIntents())
             .flowOn(Dispatchers.IO)
             .onStart {
                 readyObserver.onReady()
@@ -253,61 +257,61 @@ class CoreInteractivePlayer(
         logD { "render, current state: $renderState" }
         // A state that arrives after destroy, before a manifest is set, or while clear() is
         // pending is dropped whole, and renderState keeps its previous value.
-        if (flags.destroyed) return
+        if (flags.isDestroyed) return
         logD { "render, player is not destroyed" }
-        if (getCurrentManifest() == null) return
-        logD { "render, manifest: ${getCurrentManifest()?.metadata?.id}" }
-        if (flags.clearing) return
+        if (currentManifest == null) return
+        logD { "render, manifest: ${currentManifest?.metadata?.id}" }
+        if (flags.isClearing) return
         logD { "render $state, previous: $renderState" }
 
         val chapter = state.currentChapter
         if (chapter != null) {
-            val changes = state.changes
+            val changes = state.actionState
             // With no chapter set yet, the state's chapter is loaded from scratch at
-            // state.position. Otherwise only the flagged changes are applied. A restart seeks to 0
+            // state.startAt. Otherwise only the flagged changes are applied. A restart seeks to 0
             // first, so if both flags are set the position seek is the one that sticks.
-            if (getCurrentChapter() != null) {
-                if (changes.chapterRestarted) {
+            if (currentChapter != null) {
+                if (changes.seekToChapterStart) {
                     chapterPlayer.removeAllTimePoints()
                     chapterPlayer.seek(0L, true)
                     handleShowChapterStarted(chapter)
                 }
-                if (changes.positionChanged) {
+                if (changes.isSeeking) {
                     chapterPlayer.removeAllTimePoints()
-                    chapterPlayer.seek(state.position, true)
-                    addContainerTimePoints(chapter.containers, state.position)
+                    chapterPlayer.seek(state.startAt, true)
+                    addContainerTimePoints(chapter.containers, state.startAt)
                 }
-                if (changes.chapterStarted) {
+                if (changes.showChapterStarted) {
                     handleShowChapterStarted(chapter)
                 }
             } else {
-                playChapter(chapter, state.position)
+                playChapter(chapter, state.startAt)
             }
             renderCurrentChapter(state)
         }
 
         val nextChapter = state.nextChapter
         if (nextChapter != null) {
-            handleNextChapterState(nextChapter, state.changes.playNextChapter)
+            handleNextChapterState(nextChapter, state.actionState.playNextChapter)
         }
 
-        if (state.changes.lastChapterEnded) {
+        if (state.actionState.isEndOfEndChapter) {
             onLastChapterEnd()
         }
-        if (state.changes.firstChapterStarted) {
+        if (state.actionState.isStartOfFirstChapter) {
             onStartOfFirstChapter()
         }
-        state.changes.interactiveStarted.forEach { interactiveStartObserver.onInteractiveStart(it) }
-        state.changes.interactiveEnded.forEach { interactiveEndObserver.onInteractiveEnd(it) }
-        state.changes.openUri?.let { openURIEventObserver.onOpenURIEvent(it) }
-        if (state.changes.gameEnded) {
+        state.actionState.notifyContainersStart.forEach { interactiveStartObserver.onInteractiveStart(it) }
+        state.actionState.notifyContainersEnd.forEach { interactiveEndObserver.onInteractiveEnd(it) }
+        state.actionState.openURI?.let { openURIEventObserver.onOpenURIEvent(it) }
+        if (state.actionState.isGameEnd) {
             gameEndObserver.onGameEnd()
         }
 
-        renderPause(state.isPaused, state.isPlaybackBlocked)
+        renderPause(state.isPause, state.isPausePlayback)
 
-        if (loopEnabled != state.loopEnabled) {
-            loopEnabled = state.loopEnabled
+        if (loopEnabled != state.isLoopEnabled) {
+            loopEnabled = state.isLoopEnabled
         }
         renderState = state
     }
@@ -343,8 +347,8 @@ class CoreInteractivePlayer(
 
         // Set differences: containers no longer shown lose their event and their TIMEOUT time
         // point, and only newly shown containers get showEvent.
-        val newContainers = containers - getCurrentShowingContainers()
-        for (container in getCurrentShowingContainers() - containers) {
+        val newContainers = containers - currentShowingContainers
+        for (container in currentShowingContainers - containers) {
             eventController.removeEvent(container)
             removeTimePoint(EventTag(container, EventTag.Type.TIMEOUT))
         }
@@ -353,7 +357,7 @@ class CoreInteractivePlayer(
             // Falls back to the manifest video's duration, then to Long.MAX_VALUE, when the player
             // does not know it yet.
             val duration = chapterPlayer.duration
-                ?: getCurrentManifest()?.findVideoById(chapter?.videoId)?.duration
+                ?: currentManifest?.findVideoById(chapter?.videoId)?.duration
                 ?: Long.MAX_VALUE
             for (container in newContainers) {
                 eventController.showEvent(container, currentTimePosition, duration, history, this)
@@ -405,8 +409,8 @@ class CoreInteractivePlayer(
         logD { "render pause $paused, blocked $playbackBlocked" }
         // Computed before flags is updated. Since lastPaused starts out unset, the first render
         // always counts as a change and notifies listeners.
-        val changed = flags.lastPaused != paused
-        flags = flags.copy(lastPaused = paused)
+        val changed = flags.isPaused != paused
+        flags = flags.copy(isPaused = paused)
         // A blocked but unpaused state still pauses the player. Listener and event controller
         // notifications follow only the paused flag.
         if (paused || playbackBlocked) {
@@ -433,10 +437,10 @@ class CoreInteractivePlayer(
                 state.currentChapter?.id,
                 state.showingContainers.map { it.id },
                 state.nextChapter?.id,
-                position ?: state.position,
-                history = state.history
+                position ?: state.startAt,
+                currentHistory = state.history
             )
-            PresenterState(state.isPaused, gameLogicState)
+            PresenterState(state.isPause, gameLogicState)
         } else {
             PresenterState()
         }
@@ -446,12 +450,12 @@ class CoreInteractivePlayer(
     override fun onDestroy() {
         logD { "onDestroy" }
         lifecycle = InnerLifecycle.DESTROYED
-        flags = flags.copy(destroyed = true)
+        flags = flags.copy(isDestroyed = true)
         loadCancelable?.cancel()
         loadCancelable = null
         // Once the SDK is marked broken, destroy stops here, so no final position is emitted and
         // the scope is left running.
-        if (flags.sdkBroken) return
+        if (flags.isSdkBroken) return
         logD { "onDestroy, saving position" }
         // Emitted before the scope is cancelled.
         intents.tryEmit(PlaybackPositionIntent(chapterPlayer.currentTimePosition))
@@ -468,27 +472,25 @@ class CoreInteractivePlayer(
     override fun onResume() {
         logD { "onResume" }
         lifecycle = InnerLifecycle.RESUMED
-        val lastPaused = flags.lastPaused
+        val lastPaused = flags.isPaused
         // Resumes only if the last rendered state was unpaused and not blocked; if nothing has
         // been rendered yet, it does nothing.
         if (lastPaused != null && !lastPaused) {
-            if (renderState?.isPlaybackBlocked == false) {
+            if (renderState?.isPausePlayback == false) {
                 chapterPlayer.components.playbackController.play()
             }
         }
     }
 
-    override fun setLoopEnabled(value: Boolean) {
-        // Only a real change is sent; render also overwrites loopEnabled from each state.
-        if (value != loopEnabled) {
-            loopEnabled = value
-            intents.tryEmit(ToggleState(value))
+    override var isLoopEnabled: Boolean
+        get() = loopEnabled
+        set(value) {
+            // Only a real change is sent; render also overwrites loopEnabled from each state.
+            if (value != loopEnabled) {
+                loopEnabled = value
+                intents.tryEmit(ToggleState(value))
+            }
         }
-    }
-
-    override fun isLoopEnabled(): Boolean {
-        return loopEnabled
-    }
 
     override fun onEvent(eventInvocation: EventInvocation) {
         // The intent is queued before listeners are told about the invocation.
@@ -497,7 +499,7 @@ class CoreInteractivePlayer(
     }
 
     private fun markInvalid() {
-        flags = flags.copy(sdkBroken = true)
+        flags = flags.copy(isSdkBroken = true)
     }
 
     private fun handleShowChapterStarted(chapter: Chapter) {
@@ -517,7 +519,7 @@ class CoreInteractivePlayer(
         }
     }
 
-    private fun addContainerTimePoints(containers: List<Container>, startFrom: Long) {
+    internal fun addContainerTimePoints(containers: List<Container>, startFrom: Long) {
         containers.forEach { container ->
             chapterPlayer.addTimePoint(
                 container.startTime, EventTag(container, EventTag.Type.BIND), false
@@ -538,14 +540,14 @@ class CoreInteractivePlayer(
      * Callbacks are collected on IO, and handlers run in the main-thread scope.
      */
     private fun VideoObservable.subscribeOnVideoController() {
-        callbackFlow(VideoChangedFlow(this, null))
+        callbackFlow { with(VideoChangedFlow) { this@subscribeOnVideoController.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 handleVideoChanged(it)
             }
             .launchIn(scope)
 
-        callbackFlow(VideoQueueEndFlow(this, null))
+        callbackFlow { with(VideoQueueEndFlow) { this@subscribeOnVideoController.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 handleVideoInQueueEnd()
@@ -554,7 +556,7 @@ class CoreInteractivePlayer(
     }
 
     private fun PlaybackObservable.subscribeOnPlaybackEvents() {
-        callbackFlow(PlaybackStateFlow(this, null))
+        callbackFlow { with(PlaybackStateFlow) { this@subscribeOnPlaybackEvents.observe(this@callbackFlow) } }
             .flowOn(Dispatchers.IO)
             .onEach {
                 updatePlaybackState(it)
@@ -567,7 +569,7 @@ class CoreInteractivePlayer(
 
         // Both checks always run, so an invalid key and an incompatible manifest can post two
         // errors. Either one marks the SDK broken and makes this return false.
-        when (apiKeyValidator.status()) {
+        when (apiKeyValidator.getState()) {
             ApiKeyStatus.INVALID -> {
                 markInvalid()
                 postError(
@@ -590,7 +592,7 @@ class CoreInteractivePlayer(
         }
 
         var compatible = false
-        if (!manifest.isCompatibleManifest()) {
+        if (!isCompatibleManifest(manifest)) {
             markInvalid()
         } else {
             compatible = true
@@ -604,7 +606,7 @@ class CoreInteractivePlayer(
             postError(
                 IncompatibleManifestVersionException(
                     availableVersions,
-                    manifest.metadata.version.formatVersionWithoutPatch()
+                    formatVersionWithoutPatch(manifest.metadata.version)
                 )
             )
             invalid = true
@@ -627,7 +629,7 @@ class CoreInteractivePlayer(
         if (!shouldCacheInitialPartsOfNextChapters) return
         chapter.branches
             .filter { it.manifestUrl == null }
-            .mapNotNull { getCurrentManifest()?.findChapterById(it.chapterId) }
+            .mapNotNull { currentManifest?.findChapterById(it.chapterId) }
             .forEach {
                 val playerItem = chapterPlayer.getPlayerItem(it)
                 if (playerItem != null) {
@@ -653,7 +655,7 @@ class CoreInteractivePlayer(
     override fun clear(callback: (() -> Unit)?) {
         // Makes render ignore states until the video controller finishes clearing. The manifest
         // stays set until then.
-        flags = flags.copy(clearing = true)
+        flags = flags.copy(isClearing = true)
 
         setCurrentChapter(chapter = null)
         renderState = null
@@ -664,70 +666,31 @@ class CoreInteractivePlayer(
         chapterPlayer.components.videoController.clear {
             currentManifest = null
             logD { "clear finished" }
-            flags = flags.copy(clearing = false)
+            flags = flags.copy(isClearing = false)
             callback?.invoke()
         }
     }
 
-    override fun getCurrentChapter(): Chapter? = currentChapter
-
     /**
      * Returns 0 while the duration is unknown.
      */
-    override fun getCurrentChapterLength(): Long {
-        return chapterPlayer.duration ?: 0L
-    }
+    override val currentChapterLength: Long
+        get() = chapterPlayer.duration ?: 0L
 
-    override fun getCurrentChapterTime(): Long = chapterPlayer.currentTimePosition
+    override val currentChapterTime: Long
+        get() = chapterPlayer.currentTimePosition
 
-    override fun getCurrentChapterUpdateObservable(): AbstractObservable<OnCurrentChapterUpdateListener> =
-        currentChapterUpdateObservable
-
-    override fun getCurrentManifest(): Manifest? = currentManifest
-
-    override fun getCurrentShowingContainers(): List<Container> {
-        return currentShowingContainers
-    }
-
-    override fun getEndChapterEndObservable(): AbstractObservable<OnEndChapterEndListener> =
-        endChapterEndObservable
-
-    override fun getErrorObservable(): AbstractObservable<OnErrorListener> = errorObservable
-
-    override fun getEventInvocationObservable(): AbstractObservable<OnEventInvocationListener> =
-        eventInvocationObservable
-
-    override fun getFirstChapterStartObservable(): AbstractObservable<OnStartListener> =
-        firstChapterStartObservable
-
-    override fun getGameEndObservable(): AbstractObservable<OnGameEndListener> = gameEndObservable
-
-    override fun getHistoryChangeObservable(): AbstractObservable<OnHistoryChangeListener> =
-        historyChangeObservable
-
-    override fun getInteractiveEndObservable(): AbstractObservable<OnInteractiveEndListener> =
-        interactiveEndObservable
-
-    override fun getInteractiveStartObservable(): AbstractObservable<OnInteractiveStartListener> =
-        interactiveStartObservable
-
-    override fun getNextChapter(): Chapter? = renderState?.nextChapter
-
-    override fun getOpenURIEventObservable(): AbstractObservable<OnOpenURIEventListener> =
-        openURIEventObservable
-
-    override fun getPlayPauseObservable(): AbstractObservable<PlayPauseListener> = playPauseObservable
-
-    override fun getReadyObservable(): AbstractObservable<OnReadyListener> = readyObservable
+    override val nextChapter: Chapter?
+        get() = renderState?.nextChapter
 
     /**
      * With the default margin of 750 and the player at 0, a next container starting at 500 gives
      * 500 - 750 < 0, so false; one starting at 2000 gives true.
      */
-    override fun isCanSeekToEventStart(): Boolean {
-        val containers = getCurrentChapter()?.containers ?: return false
+    override val isCanSeekToEventStart: Boolean get() {
+        val containers = currentChapter?.containers ?: return false
         if (containers.isEmpty()) return false
-        if (getCurrentShowingContainers().isNotEmpty()) return false
+        if (currentShowingContainers.isNotEmpty()) return false
 
         val chapterPosition = chapterPlayer.currentTimePosition
         val nextContainer = containers.firstOrNull { it.startTime > chapterPosition } ?: return false
@@ -776,7 +739,7 @@ class CoreInteractivePlayer(
     override fun seek(position: Long, canSeekOverEvents: Boolean): Boolean {
         // While any container is showing, only a seek that may pass over events is accepted. True
         // means the intent was queued, not that the seek has happened.
-        if (getCurrentShowingContainers().isNotEmpty() && !canSeekOverEvents) {
+        if (currentShowingContainers.isNotEmpty() && !canSeekOverEvents) {
             return false
         }
         intents.tryEmit(SeekIntent(chapterPlayer.currentTimePosition, position, canSeekOverEvents))
@@ -788,15 +751,15 @@ class CoreInteractivePlayer(
     }
 
     override fun seekToEventStart(): Boolean {
-        if (getCurrentShowingContainers().isNotEmpty()) return false
+        if (currentShowingContainers.isNotEmpty()) return false
 
         val currentTime = chapterPlayer.currentTimePosition
-        val containers = getCurrentChapter()?.containers ?: return false
+        val containers = currentChapter?.containers ?: return false
 
         val nextContainer =
             containers.firstOrNull { it.startTime > currentTime }
 
-        if (nextContainer == null || !isCanSeekToEventStart()) {
+        if (nextContainer == null || !isCanSeekToEventStart) {
             return false
         } else {
             // For a container starting at 5000 this seeks to 4250. The seek goes straight to the
@@ -826,12 +789,12 @@ class CoreInteractivePlayer(
                 val presenterState = state?.presenterState
                 // A custom history takes precedence over the saved state's history, and a
                 // completed history is ignored.
-                val history = (presenterState?.customHistory ?: presenterState?.initGameLogicState?.history)
-                    ?.takeIf { !it.isCompleted() }
+                val history = (presenterState?.customHistory ?: presenterState?.initGameLogicState?.currentHistory)
+                    ?.takeIf { !it.isReset }
 
                 // A restored history has to belong to the loaded manifest
                 val historyMatches = if (history != null) {
-                    val error = if (manifest.metadata.id != history.manifestId) {
+                    val error = if (manifest.metadata.id != history.experienceId) {
                         IllegalArgumentException("History manifest id and manifest id is different!")
                     } else {
                         null
@@ -871,9 +834,13 @@ class CoreInteractivePlayer(
     private fun TimePointsObservable.getIntents(): Flow<BaseWithMarker> {
         // Only EventTag time points become intents, and they are dropped while no chapter is
         // current.
-        val timePointIntents = callbackFlow(TimePointsProducer(this, null))
+        val timePointIntents = callbackFlow { with(TimePointsProducer(this@getIntents)) { produceTimePoints() } }
             .filterIsInstance<EventTag>()
-            .mapNotNull { tag -> getCurrentChapter()?.let { EventTagIntent(it, tag) } }
+            .mapNotNull { tag ->
+                currentChapter?.let {
+                    if (tag.type == EventTag.Type.BIND) ContainerEvent(tag.event) else ContainerEventMessage(tag.event)
+                }
+            }
         // Time point intents and API intents feed a single stream, so state changes are processed
         // in the order they arrive.
         return listOf(timePointIntents, intents).merge()
@@ -882,16 +849,16 @@ class CoreInteractivePlayer(
     private suspend fun handleVideoChanged(item: PlayerItem?) {
         // Video changes before a chapter is set, or for items whose tag matches no chapter of the
         // manifest, are ignored.
-        val currentChapter = getCurrentChapter() ?: return
-        val chapter = getCurrentManifest()?.findChapterById(item?.tag)
+        val currentChapter = currentChapter ?: return
+        val chapter = currentManifest?.findChapterById(item?.tag)
         if (chapter != null) {
             intents.emit(ChapterTransitionAction(currentChapter, chapter))
         }
     }
 
     private suspend fun handleVideoInQueueEnd() {
-        val currentChapter = getCurrentChapter() ?: return
-        intents.emit(InQueueEndFlowBlock(currentChapter))
+        val currentChapter = currentChapter ?: return
+        intents.emit(ChapterState(currentChapter))
     }
 
     private fun notifyIfWalkthroughHistoryChanged(history: History?) {
