@@ -16,7 +16,7 @@ import com.priberio.mobileeditor.feature.editor.EditorFragment_GeneratedInjector
 import com.priberio.mobileeditor.feature.editor.EditorFragment_MembersInjector
 import com.priberio.mobileeditor.feature.editor.EditorViewModel
 import com.priberio.mobileservices.metrics.MetricsManager
-import com.priberio.mobileservices.metrics.MetricsManagerImpl
+import com.priberio.mobileservices.metrics.FallbackMetricsManager
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -60,7 +60,7 @@ class EditorTestApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
-        metricsManager = MetricsManagerImpl(this)
+        metricsManager = FallbackMetricsManager(this) // AppMetrica; Firebase keeps process-wide state other tests rely on
         graph = EditorGraph(this)
     }
 
