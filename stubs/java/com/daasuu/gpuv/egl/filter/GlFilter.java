@@ -21,12 +21,4 @@ public class GlFilter {
         this.vertexShaderSource = vertexShaderSource;
         this.fragmentShaderSource = fragmentShaderSource;
     }
-
-    public String getVertexShaderSource() {
-        return vertexShaderSource;
-    }
-
-    public String getFragmentShaderSource() {
-        return fragmentShaderSource;
-    }
 }

@@ -11,8 +11,4 @@ public class GlFilterGroup extends GlFilter {
     public GlFilterGroup(GlFilter... filters) {
         this.filters = Collections.unmodifiableList(Arrays.asList(filters));
     }
-
-    public List<GlFilter> getFilters() {
-        return filters;
-    }
 }

@@ -9,8 +9,4 @@ public class GlLookUpTableFilter extends GlFilter {
     public GlLookUpTableFilter(Bitmap bitmap) {
         this.lutTexture = bitmap;
     }
-
-    public Bitmap getLutTexture() {
-        return lutTexture;
-    }
 }

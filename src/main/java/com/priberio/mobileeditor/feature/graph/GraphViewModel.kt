@@ -61,7 +61,7 @@ class GraphViewModel @Inject constructor(
     private var mProjectId: Long = -1
 
     /**
-     * Example: controls (node 1 → 2), (node 1 → null), (node 2 → 3) give node 1 nextNodeIds [2],
+     * Example: controls (node 1 → 2), (node 1 → null), (node 2 → 3) give node 1 bindTo [2],
      * node 2 [3], and any node without controls []. Controls with a null refNodeId are dropped.
      */
     private suspend fun convertToDtoNodes(startNodeId: Long?, nodes: List<Node>, controls: List<Control>): List<NodeDto> {
