@@ -53,6 +53,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.editor_layout) {
     private val filterMapper = DefaultFilterMapper()
     private var filtersAdapter: FiltersAdapter? = null
     private var confirmDialog: AlertDialog? = null
+    private var shownVideoUri: String? = null
 
     /**
      * The camera screen returns the file path in its "file" extra and the chosen filter in its
@@ -138,7 +139,9 @@ class EditorFragment : Hilt_EditorFragment(R.layout.editor_layout) {
 
     private fun showState(state: EditorState) {
         val uri = state.videoURI
-        if (!uri.isNullOrBlank()) {
+        // A filter preview changes the state too; the video is loaded again only when it changes.
+        if (!uri.isNullOrBlank() && uri != shownVideoUri) {
+            shownVideoUri = uri
             binding.videoLooper.setVideo(uri)
             binding.videoLooper.play()
         }
@@ -195,6 +198,7 @@ class EditorFragment : Hilt_EditorFragment(R.layout.editor_layout) {
         confirmDialog?.dismiss()
         confirmDialog = null
         binding.videoLooper.release()
+        shownVideoUri = null
         super.onDestroyView()
     }
 }
