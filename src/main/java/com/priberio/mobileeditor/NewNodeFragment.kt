@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.priberio.core.extensions.setOnClick
 import com.priberio.core.extensions.viewBinding
 import com.priberio.mobileeditor.databinding.NewNodeFragmentBinding
-import com.priberio.mobileeditor.models.Video
+import com.priberio.android.model.liteeditor.Video
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -19,7 +19,7 @@ import com.priberio.core.extensions.round
 import com.priberio.core.extensions.viewBinding
 import com.priberio.core.views.VideoTimelinePlayView
 import com.priberio.mobileeditor.databinding.TrimmingFragmentBinding
-import com.priberio.mobileeditor.models.Video
+import com.priberio.android.model.liteeditor.Video
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

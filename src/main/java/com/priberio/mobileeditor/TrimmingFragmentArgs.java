@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import com.priberio.mobileeditor.models.Video;
+import com.priberio.android.model.liteeditor.Video;
 
 import java.io.Serializable;
 import java.util.HashMap;

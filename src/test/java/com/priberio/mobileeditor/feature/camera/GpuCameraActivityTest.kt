@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
-import com.priberio.mobileeditor.EditorTestApp
+import com.priberio.android.startServer
+import com.priberio.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import com.priberio.mobileeditor.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -15,11 +18,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EditorTestApp::class)
 class GpuCameraActivityTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The app's start-up checks (version) go to the stub server. */
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stop()
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     // The theme the app's manifest gives its activities (the manifest is the app's part).

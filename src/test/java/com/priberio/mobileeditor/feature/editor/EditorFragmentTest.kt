@@ -4,72 +4,91 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.priberio.mobileeditor.EditorTestApp
-import com.priberio.mobileeditor.HiltHostActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.priberio.android.app
+import com.priberio.android.navController
+import com.priberio.android.startMain
+import com.priberio.android.startServer
+import com.priberio.mobileeditor.EditorGraph
 import com.priberio.mobileeditor.R
 import com.priberio.mobileeditor.awaitUntil
 import com.priberio.mobileeditor.core.model.GraphPosition
 import com.priberio.mobileeditor.feature.camera.GpuCameraActivity
+import com.priberio.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** The editor screen as the app opens it: a destination of the main screen's navigation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EditorTestApp::class)
 class EditorFragmentTest {
-    private val app = RuntimeEnvironment.getApplication() as EditorTestApp
-    private val project = runBlocking { app.graph.projectsLogic.createProject() }
-    private val node = runBlocking { app.graph.editorLogic.createNode(project.id, GraphPosition(0, 0)) }
-    private val host = Robolectric.buildActivity(HiltHostActivity::class.java)
-        .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }
-        .setup().get()
-    private val fragment = EditorFragment().apply {
-        arguments = EditorFragmentArgs.Builder(node.id).build().toBundle()
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stop()
     }
 
-    @After
-    fun tearDown() = app.graph.db.close()
+    private val graph = EditorGraph(app)
+    private val project = runBlocking { graph.projectsLogic.createProject() }
+    private val node = runBlocking { graph.editorLogic.createNode(project.id, GraphPosition(0, 0)) }
+    private val main = startMain()
 
-    private fun openEditor(): EditorViewModel {
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    @After
+    fun tearDown() = graph.db.close()
+
+    private fun openEditor(): EditorFragment {
+        main.navController().navigate(
+            com.priberio.android.R.id.editorFragment,
+            EditorFragmentArgs.Builder(node.id).build().toBundle(),
+        )
+        shadowOf(main.mainLooper).idle()
+        val navHost = main.supportFragmentManager.findFragmentById(com.priberio.android.R.id.nav_host_fragment) as NavHostFragment
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as EditorFragment
         val viewModel = ViewModelProvider(fragment)[EditorViewModel::class.java]
         awaitUntil { viewModel.state.value.videoURI == null } // the node has loaded
         // Past the safe-click interval, counted from the clock's start.
-        shadowOf(host.mainLooper).idleFor(java.time.Duration.ofSeconds(1))
-        return viewModel
+        shadowOf(main.mainLooper).idleFor(java.time.Duration.ofSeconds(1))
+        return fragment
     }
 
     @Test
     fun takenVideoComesBackToTheNode() {
-        openEditor()
+        val fragment = openEditor()
 
         fragment.requireView().findViewById<View>(R.id.barMenuVideo).performClick()
-        shadowOf(host.mainLooper).idle()
-        val cameraIntent = shadowOf(host).nextStartedActivityForResult
+        shadowOf(main.mainLooper).idle()
+        val cameraIntent = shadowOf(main).nextStartedActivityForResult
         assertEquals(GpuCameraActivity::class.java.name, cameraIntent.intent.component?.className)
 
         val result = Intent().putExtra(GpuCameraActivity.INTENT_KEY_FILEPATH, "/videos/take.mp4")
-        shadowOf(host).receiveResult(cameraIntent.intent, Activity.RESULT_OK, result)
+        shadowOf(main).receiveResult(cameraIntent.intent, Activity.RESULT_OK, result)
 
         awaitUntil {
-            runBlocking { app.graph.editorLogic.getNode(node.id) }?.videoConfig?.video?.path == "/videos/take.mp4"
+            runBlocking { graph.editorLogic.getNode(node.id) }?.videoConfig?.video?.path == "/videos/take.mp4"
         }
     }
 
     @Test
-    fun publishHandsTheProjectToTheRouter() {
-        openEditor()
+    fun publishOpensThePublicationOfTheProject() {
+        val fragment = openEditor()
 
         fragment.requireView().findViewById<View>(R.id.publish).performClick()
-        awaitUntil { app.openedPublications.isNotEmpty() }
+        awaitUntil { main.navController().currentDestination?.id == com.priberio.android.R.id.publicationFragment }
 
-        assertEquals(listOf(project.id), app.openedPublications)
+        assertEquals(project.id, main.navController().currentBackStackEntry?.arguments?.getLong("draftId"))
     }
 }

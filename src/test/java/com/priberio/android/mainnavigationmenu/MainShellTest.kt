@@ -1,0 +1,76 @@
+package com.priberio.android.mainnavigationmenu
+
+import android.view.View
+import com.google.gson.JsonElement
+import com.priberio.android.R
+import com.priberio.android.idleUntil
+import com.priberio.android.navController
+import com.priberio.android.startMain
+import com.priberio.android.startServer
+import com.priberio.android.tap
+import com.priberio.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main screen's shell: bottom bar, kill switch and banner, and the metrics its taps send. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun bottomBarSwitchesTabsWhileTheServerIsUp() {
+        val main = startMain()
+        assertEquals(R.id.ugcMainNavigationContentFragment, main.navController().currentDestination?.id)
+        // The kill switch and the banner flag are off (no remote config values): neither shows.
+        assertFalse(main.findViewById<View>(R.id.serverIsDown).isShown)
+        assertFalse(main.findViewById<View>(R.id.bannerContainer).isShown)
+
+        val bar = main.findViewById<View>(R.id.bottomNav)
+        bar.findViewById<View>(R.id.searchFragment).tap()
+        assertEquals(R.id.searchFragment, main.navController().currentDestination?.id)
+        bar.findViewById<View>(R.id.projectsFragment).tap()
+        assertEquals(R.id.projectsFragment, main.navController().currentDestination?.id)
+        assertTrue(main.findViewById<View>(R.id.bottomNav).isShown)
+    }
+
+    @Test
+    fun feedBannerWithoutAnAdReportsNoneLoaded() {
+        val main = startMain()
+        var loaded: Boolean? = null
+        main.adsHelper.loadFeedBannerAd { loaded = it }
+        assertEquals(false, idleUntil { loaded })
+    }
+
+    @Test
+    fun tapsReachTheMetricsServer() {
+        val main = startMain()
+        main.findViewById<View>(R.id.bottomNav).findViewById<View>(R.id.projectsFragment).tap()
+        main.findViewById<View>(R.id.newDraftWhenEmpty).tap()
+
+        // Events are sent in batches every 15 s.
+        val sent = idleUntil(25_000) {
+            StubServer.receivedMetrics().flatMap(JsonElement::getAsJsonArray).map { it.toString() }
+                .firstOrNull { "projects_new_draft" in it }
+        }
+        assertTrue(sent, "buttonMetric" in sent)
+    }
+}
