@@ -95,6 +95,7 @@ class DefaultDraftUploadTask(
             status = status,
             progress = progress,
             watched = false,
+            isLegacy = uploadRequestData.isLegacy,
         )
     }
 
