@@ -86,6 +86,8 @@ class NetworkModule {
     ): HeadersInjector =
         HeadersInjectorImpl(localeProvider).apply {
             deviceId = deviceIdStorage.get()
+            // The server judges the app version (version check) from this header.
+            appVersion = APP_VERSION
         }
 
     @Provides
@@ -100,5 +102,7 @@ class NetworkModule {
     companion object {
         const val API_URL_PROPERTY = "priberio.api.url"
         private const val PROD_URL = "https://api.backend.example/"
+        /** The manifest's versionName. */
+        private const val APP_VERSION = "3.8.0"
     }
 }
