@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
@@ -23,8 +26,22 @@ val app: IAPApp get() = RuntimeEnvironment.getApplication() as IAPApp
 fun startServer(): StubServer = StubServer.start().also { System.setProperty("priberio.api.url", it.url()) }
 
 /** The main screen as the splash opens it, resumed. */
-fun startMain(intent: Intent = Intent(app, MainNavigationActivity::class.java)): MainNavigationActivity =
-    Robolectric.buildActivity(MainNavigationActivity::class.java, intent).setup().get()
+fun startMain(intent: Intent = Intent(app, MainNavigationActivity::class.java)): MainNavigationActivity {
+    val main = Robolectric.buildActivity(MainNavigationActivity::class.java, intent).setup().get()
+    startProcessLifecycle()
+    return main
+}
+
+/**
+ * The process coming to the foreground, which the app's observers (uploads, version) follow. On a
+ * device the manifest's startup provider makes the process lifecycle follow the activities;
+ * Robolectric runs no providers.
+ */
+fun startProcessLifecycle() {
+    val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+    process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+}
 
 fun MainNavigationActivity.navController() = findNavController(R.id.nav_host_fragment)
 

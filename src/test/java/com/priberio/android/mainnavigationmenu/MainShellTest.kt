@@ -1,6 +1,8 @@
 package com.priberio.android.mainnavigationmenu
 
 import android.view.View
+import android.view.ViewGroup
+import com.applovin.mediation.ads.MaxAdView
 import com.google.gson.JsonElement
 import com.priberio.android.R
 import com.priberio.android.idleUntil
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen's shell: bottom bar, kill switch and banner, and the metrics its taps send. */
+/** The main screen's shell: bottom bar, kill switch and ad banner, and the metrics its taps send. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -42,22 +44,18 @@ class MainShellTest {
         assertEquals(R.id.ugcMainNavigationContentFragment, main.navController().currentDestination?.id)
         // The kill switch and the banner flag are off (no remote config values): neither shows.
         assertFalse(main.findViewById<View>(R.id.serverIsDown).isShown)
-        assertFalse(main.findViewById<View>(R.id.bannerContainer).isShown)
+        val banner = main.findViewById<ViewGroup>(R.id.bannerContainer)
+        assertFalse(banner.isShown)
+        // The ad banner sits in its place; no ad loads here, so its placeholder stays.
+        assertTrue((0 until banner.childCount).any { banner.getChildAt(it) is MaxAdView })
+        assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.bannerPlaceholder).visibility)
 
         val bar = main.findViewById<View>(R.id.bottomNav)
         bar.findViewById<View>(R.id.searchFragment).tap()
         assertEquals(R.id.searchFragment, main.navController().currentDestination?.id)
         bar.findViewById<View>(R.id.projectsFragment).tap()
         assertEquals(R.id.projectsFragment, main.navController().currentDestination?.id)
-        assertTrue(main.findViewById<View>(R.id.bottomNav).isShown)
-    }
-
-    @Test
-    fun feedBannerWithoutAnAdReportsNoneLoaded() {
-        val main = startMain()
-        var loaded: Boolean? = null
-        main.adsHelper.loadFeedBannerAd { loaded = it }
-        assertEquals(false, idleUntil { loaded })
+        assertTrue(bar.isShown)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.priberio.android.startup
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import androidx.lifecycle.ViewModelProvider
 import com.priberio.android.app
 import com.priberio.android.idleUntil
@@ -16,6 +19,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The application's own background work: the version check and the cleaning of stale uploads. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +62,24 @@ class AppObserversTest {
         }
 
         app.draftUploadServiceStarter.clean()
+        goOnline() // the work waits for a network
 
         idleUntil { runBlocking { storage.getAll() }.takeIf { it.size == 1 } }
         assertEquals(listOf("8"), runBlocking { storage.getAll() }.map { it.draftId })
+    }
+
+    /** The device's network comes up (validated), as WorkManager's network constraint watches it. */
+    private fun goOnline() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val shadow = shadowOf(cm)
+        shadow.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val network = cm.activeNetwork ?: ShadowNetwork.newInstance(1)
+        shadow.setNetworkCapabilities(network, caps)
+        shadow.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
     }
 }

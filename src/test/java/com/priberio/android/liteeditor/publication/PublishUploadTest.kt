@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
@@ -90,8 +90,9 @@ class PublishUploadTest {
 
         // The watcher polls the studio project (every 3 s); once published the screen says so and
         // the local project goes.
-        val dialog = idleUntil(30_000) { ShadowAlertDialog.getLatestAlertDialog() }
-        assertEquals(main.getString(R.string.success_upload), shadowOf(dialog).message.toString())
-        assertEquals(null, runBlocking { editor.projectsLogic.getProjectById(project.id) })
+        val dialog = idleUntil(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(main.getString(R.string.success_upload), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(runBlocking { editor.projectsLogic.getAllProjects() }.none { it.id == project.id })
+        editor.db.close()
     }
 }
