@@ -18,6 +18,7 @@ import com.priberio.mobileeditor.core.model.Video
 import com.priberio.mobileeditor.core.model.VideoConfig
 import com.priberio.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,7 @@ class PublishUploadTest {
         @JvmStatic
         fun start() {
             server = startServer()
+            StubServer.createUser("publisher@priberio.local", "publisher", "Secret123")
         }
 
         @AfterClass
@@ -53,46 +55,69 @@ class PublishUploadTest {
         fun stop() = server.stop()
     }
 
-    @Test
-    fun publishedProjectBecomesAMovieAndIsReportedAsPublished() {
-        StubServer.createUser("publisher@priberio.local", "publisher", "Secret123")
-        val main = startMain()
-        main.signIn("publisher", "Secret123")
+    private val main by lazy { startMain().also { it.signIn("publisher", "Secret123") } }
+    private val editor by lazy { EditorGraph(app) }
+    private val storage get() = app.draftUploadStorage
 
-        // A one-node project with a recorded video, as the editor leaves it.
+    @After
+    fun closeEditorDb() = editor.db.close()
+
+    /** A one-node project with a recorded video, as the editor leaves it, published from its screen. */
+    private fun publish(description: String): Long {
         val movieId = JsonParser.parseString(URL(server.url() + "movies/v2").readText())
             .asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString
         val video = File(app.filesDir, "take.mp4").apply { writeBytes(URL(server.url() + "content/$movieId/video1.mp4").readBytes()) }
-        val editor = EditorGraph(app)
         val project = runBlocking {
             val p = editor.projectsLogic.createProject()
             val node = editor.editorLogic.createNode(p.id, GraphPosition(0, 0))
             editor.editorLogic.updateNode(node.copy(videoConfig = VideoConfig(null, null, emptyList(), Video(video.path))))
-            p.copy(startNodeId = node.id, description = "My first walk", hashtags = "#walk").also {
+            p.copy(startNodeId = node.id, description = description, hashtags = "#walk").also {
                 editor.projectsLogic.updateProject(it)
             }
         }
 
         main.openPublish(project.id)
-        idleUntil { main.findViewById<TextView>(R.id.description)?.takeIf { it.text.toString() == "My first walk" } }
+        idleUntil { main.findViewById<TextView>(R.id.description)?.takeIf { it.text.toString() == description } }
         assertEquals(R.id.publicationFragment, main.navController().currentDestination?.id)
         main.findViewById<TextView>(R.id.publishButton).tap()
 
         val serviceIntent = idleUntil { shadowOf(app).nextStartedService }
         Robolectric.buildService(DraftUploadService::class.java, serviceIntent).create().startCommand(0, 1)
-        val storage = app.draftUploadStorage
-        val uploaded = idleUntil(30_000) {
-            runBlocking { storage.getByDraftId(project.id.toString(), false) }?.takeIf { it.status in listOf(DraftUploadInfo.State.UPLOADED, DraftUploadInfo.State.FAILED) }
-        }
-        assertEquals(DraftUploadInfo.State.UPLOADED, uploaded.status)
+        return project.id
+    }
+
+    private fun uploadState(projectId: Long) = idleUntil(30_000) {
+        runBlocking { storage.getByDraftId(projectId.toString(), false) }?.status
+            ?.takeIf { it == DraftUploadInfo.State.UPLOADED || it == DraftUploadInfo.State.FAILED }
+    }
+
+    /** The message of the dialog the current screen shows once the upload is settled. */
+    private fun reportedMessage(): String {
+        val dialog = idleUntil(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        return dialog.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    @Test
+    fun publishedProjectBecomesAMovieAndIsReportedAsPublished() {
+        val projectId = publish("My first walk")
+
+        assertEquals(DraftUploadInfo.State.UPLOADED, uploadState(projectId))
         val feed = URL(server.url() + "movies/v2").readText()
         assertTrue(feed, feed.contains("My first walk"))
 
         // The watcher polls the studio project (every 3 s); once published the screen says so and
         // the local project goes.
-        val dialog = idleUntil(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertEquals(main.getString(R.string.success_upload), dialog.findViewById<TextView>(android.R.id.message).text.toString())
-        assertTrue(runBlocking { editor.projectsLogic.getAllProjects() }.none { it.id == project.id })
-        editor.db.close()
+        assertEquals(main.getString(R.string.success_upload), reportedMessage())
+        assertTrue(runBlocking { editor.projectsLogic.getAllProjects() }.none { it.id == projectId })
+    }
+
+    @Test
+    fun failedBuildIsReportedAndTheProjectKept() {
+        StubServer.failNextRequests(1, 500, "/builder-ugc")
+        val projectId = publish("Rainy walk")
+
+        assertEquals(DraftUploadInfo.State.FAILED, uploadState(projectId))
+        assertEquals(main.getString(R.string.failure_upload), reportedMessage())
+        assertTrue(runBlocking { editor.projectsLogic.getAllProjects() }.any { it.id == projectId })
     }
 }
