@@ -2,9 +2,9 @@ package com.priberio.android.feed
 
 import kotlinx.coroutines.CoroutineScope
 
-private class InteractiveStartAdsOverlay(
+internal class InteractiveStartAdsOverlay(
     private val holder: UgcMovieViewHolder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no bound view model this counts as not locked, hiding the overlay.
         holder.switchAdsOverlay(

@@ -29,14 +29,14 @@ class DefaultDraftInteractor(
 
         // Only legacy upload infos are merged, so a draft matched only by a non-legacy info shows
         // as NONE.
-        val draftUploadInfoStorageFlow = draftUploadInfoStorage.allRxFlow
+        val draftUploadInfoStorageFlow = draftUploadInfoStorage.getAllRxFlow()
             .map { infos -> infos.filter { it.isLegacy } }
 
         // Emits only after both sources have emitted at least once.
         return Flowable.combineLatest(
             localDraftsFlow, draftUploadInfoStorageFlow,
             BiFunction { drafts, draftUploadInfos ->
-                logD(this) { "getAll:\n\tdrafts = $drafts\n\tinfos = $draftUploadInfos" }
+                logD { "getAll:\n\tdrafts = $drafts\n\tinfos = $draftUploadInfos" }
                 drafts.mergeDraftsWithInfo(draftUploadInfos)
             }
         ).distinctUntilChanged()
@@ -84,8 +84,8 @@ class DefaultDraftInteractor(
                 ?: DraftUploadInfo(draft.title, draft.id.toString(), null, DraftUploadInfo.State.NONE)
             DraftModel(
                 draft = draft,
-                isVisible = true,
-                status = info.convertInfoStatusToModel(),
+                isLegacy = true,
+                status = convertInfoStatusToModel(info),
                 previews = videos.mapNotNull { it.thumbnail }
             )
         }

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class MainNavigationActivity :
-    BaseNavigationDrawerActivity(),
+    Hilt_MainNavigationActivity(),
     AgeLimitPromptFragment.AgeLimitActionListener,
     AccountConfirmedFragment.AccountConfirmedListener,
     UgcMainNavigationContentFragment.SwipeTutorialInvoker,
@@ -371,7 +371,7 @@ class MainNavigationActivity :
         AppLovinSdk.getInstance(this).initializeSdk {
         }
         AppLovinSdk.getInstance(this).settings.setMuted(false)
-        bannerContainer.addView(adsHelper.feedBannerAd)
+        bannerContainer.addView(adsHelper.getFeedBannerAd())
         // The placeholder stays visible while the banner fails to load and is hidden once it
         // loads.
         adsHelper.loadFeedBannerAd { isLoaded ->

@@ -48,7 +48,7 @@ class PublishWatcher(
     }
 
     private fun watch(draftId: DraftId, studioId: String): Flowable<Project> {
-        logD(this) { "watch: $draftId, $studioId" }
+        logD { "watch: $draftId, $studioId" }
 
         // Ticks that arrive while downstream cannot accept them are dropped rather than buffered.
         return Flowable.interval(period, TimeUnit.MILLISECONDS)
@@ -97,7 +97,7 @@ class PublishWatcher(
         draftUploadInfo.forEach { item ->
                 item.draftId.toIntOrNull()?.let {
                     draftId ->
-                    val draftIdAdopted = DraftId(draftId, item.isLegacy)
+                    val draftIdAdopted = DraftId(draftId.toLong(), item.isLegacy)
                     if (watching[draftIdAdopted] == null) {
                         val disp: Disposable =
                             watch(draftIdAdopted, item.studioId ?: "")

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.priberio.android.R
 import com.priberio.android.feed.UgcMainFeedFragmentDirections
@@ -76,7 +76,7 @@ class FeedWindowModeFragment : Hilt_FeedWindowModeFragment() {
         findNavController().navigate(action)
     }
 
-    override fun getFeedConfig(): FeedConfig {
+    override val feedConfig: FeedConfig get() {
         return args.config
     }
 

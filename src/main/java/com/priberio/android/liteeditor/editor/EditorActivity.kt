@@ -24,6 +24,7 @@ import com.priberio.android.liteeditor.showNoInteractiveError
 import com.priberio.android.model.liteeditor.DraftId
 import com.priberio.metrics.PriberioMetrics
 import com.priberio.mobileeditor.feature.graph.GraphFragment
+import com.priberio.mobileeditor.feature.graph.GraphFragmentArgs
 import com.priberio.mobileeditor.feature.graph.GraphViewModel
 import com.priberio.mobileeditor.feature.graph.dto.GraphAction
 import com.priberio.mobileeditor.feature.graph.dto.OpenEditNode
@@ -111,16 +112,16 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
 
     private fun handleError(error: EditorError) {
         when (error) {
-            is InvalidDraft -> showIncorrectDraftError()
-            is NoFirstNodeInteractive -> showNoInteractiveError()
+            is InvalidDraft -> showIncorrectDraftError(this)
+            is NoFirstNodeInteractive -> showNoInteractiveError(this)
         }
     }
 
     private fun handleError(error: DraftError) {
         when (error) {
-            is InvalidDraftError -> showIncorrectDraftError()
-            is NoFirstNodeInteractiveError -> showNoInteractiveError()
-            else -> showIncorrectDraftError()
+            is InvalidDraftError -> showIncorrectDraftError(this)
+            is NoFirstNodeInteractiveError -> showNoInteractiveError(this)
+            else -> showIncorrectDraftError(this)
         }
     }
 
@@ -159,7 +160,7 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
     }
 
     override fun goToGraph() {
-        val fragment = GraphFragment.newInstance(getDraftId())
+        val fragment = GraphFragment().apply { arguments = GraphFragmentArgs.Builder(getDraftId().toLong()).build().toBundle() }
         supportFragmentManager.beginTransaction()
             .addToBackStack(BACK_STACK_NAME)
             .replace(R.id.fragmentContainer, fragment, FRAGMENT_TAG)
@@ -181,7 +182,7 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
     override fun publish() {
         PriberioMetrics.from(this)?.logButtonEvent(getString(R.string.editor_draft_publish), null)
         // The boolean passed with the id is always true for publishing from the editor.
-        draftsViewModel.onPublishDraftClick(DraftId(getDraftId(), true))
+        draftsViewModel.onPublishDraftClick(DraftId(getDraftId().toLong(), true))
     }
 
     override fun onBackStackChanged() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.android.R
 import com.priberio.android.profile.settings.ProfileEditAction
 import com.priberio.android.profile.settings.ProfileEditType
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class ChangeNicknameFragment : Fragment(R.layout.change_nickname_layout) {
+class ChangeNicknameFragment : Hilt_ChangeNicknameFragment(R.layout.change_nickname_layout) {
 
     /**
      * Shared at activity scope with the other profile settings screens, which lets the save call
@@ -125,8 +125,8 @@ class ChangeNicknameFragment : Fragment(R.layout.change_nickname_layout) {
             // Spaces pass the filters, so the saved value is trimmed. Validation above sees the
             // untrimmed text.
             viewModel.saveProfileChanges(
-                action = ProfileEditAction.Change(
-                    type = ProfileEditType.Username,
+                profileEditAction = ProfileEditAction.Change(
+                    profileEditType = ProfileEditType.Username,
                     value = binding.nicknameEditText.text.toString().trim(),
                 ),
             )
@@ -147,7 +147,7 @@ class ChangeNicknameFragment : Fragment(R.layout.change_nickname_layout) {
 
     private fun subscribeOnViewModel() {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
-        viewModel.isLoading().onEach { isLoading ->
+        viewModel.isLoading.onEach { isLoading ->
             renderLoading(isLoading)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

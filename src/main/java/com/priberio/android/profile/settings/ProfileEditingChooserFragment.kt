@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class ProfileEditingChooserFragment :
-    BaseFragment(R.layout.profile_editing_chooser_fragment) {
+    Hilt_ProfileEditingChooserFragment(R.layout.profile_editing_chooser_fragment) {
 
     private val binding by viewBinding(ProfileEditingChooserFragmentBinding::bind)
     /**
@@ -50,7 +50,7 @@ class ProfileEditingChooserFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun handleOpenEditorAction(event: Event<Profile>) {
+    private fun handleOpenEditorAction(event: Event<Profile?>) {
         // Only marks the event as handled; nothing is opened here.
         event.contentIfNotHandled
     }

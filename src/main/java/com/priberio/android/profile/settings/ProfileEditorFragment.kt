@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
  * the nav args.
  */
 @AndroidEntryPoint
-class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
+class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor_fragment) {
     @Inject
     lateinit var imageLoader: ImageLoader
     private val binding by viewBinding(ProfileEditorFragmentBinding::bind)
@@ -217,7 +217,7 @@ class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
                             title = message,
                             positiveText = getString(R.string.common_delete_button),
                             negativeText = getString(R.string.common_no_button),
-                            positiveListener = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Banner)) }
+                            positiveAction = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Banner)) }
                         )
                     }
                     isAvatar -> {
@@ -229,7 +229,7 @@ class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
                             title = message,
                             positiveText = getString(R.string.common_delete_button),
                             negativeText = getString(R.string.common_no_button),
-                            positiveListener = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Avatar)) }
+                            positiveAction = { viewModel.saveProfileChanges(ProfileEditAction.Remove(ProfileEditType.Avatar)) }
                         )
                     }
                 }
@@ -252,8 +252,8 @@ class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
                 binding.banner.setImageResource(0)
             } else {
                 imageLoader.load(
-                    target = binding.banner,
-                    url = currentBannerUrl
+                    imageView = binding.banner,
+                    uri = currentBannerUrl
                 )
             }
 
@@ -263,8 +263,8 @@ class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
                 binding.avatarImage.setImageResource(0)
             } else {
                 imageLoader.load(
-                    target = binding.avatarImage,
-                    url = currentAvatarUrl
+                    imageView = binding.avatarImage,
+                    uri = currentAvatarUrl
                 )
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -327,10 +327,10 @@ class ProfileEditorFragment : Fragment(R.layout.profile_editor_fragment) {
         }
         requireContext().showDialog(
             title = getString(R.string.are_you_sure_you_want_to_leave),
-            subtitle = getString(R.string.changes_wont_be_saved),
+            message = getString(R.string.changes_wont_be_saved),
             positiveText = getString(R.string.exit),
             negativeText = getString(R.string.common_no_button),
-            positiveListener = {
+            positiveAction = {
                 viewModel.discardChanges()
                 findNavController().popBackStack()
             }

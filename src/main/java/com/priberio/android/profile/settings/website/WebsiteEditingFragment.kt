@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.priberio.android.R
 import com.priberio.android.databinding.WebsiteEditingFragmentBinding
 import com.priberio.android.profile.settings.ProfileEditAction
@@ -35,7 +35,7 @@ class WebsiteEditingFragment : Hilt_WebsiteEditingFragment(R.layout.website_edit
     private val websiteValidator: WebsiteValidator = WebsiteValidatorImpl()
 
     private fun initViews() {
-        applyPaddingByInsets(binding.root)
+        binding.root.applyPaddingByInsets()
 
         // The text is set before the listener is attached, so the prefilled value is not validated
         // and Done stays disabled until the first edit.
@@ -47,7 +47,7 @@ class WebsiteEditingFragment : Hilt_WebsiteEditingFragment(R.layout.website_edit
 
         binding.websiteEdit.afterTextChanged {
             // An empty field counts as valid because saving it removes the link.
-            binding.done.isEnabled = it.isEmpty() || websiteValidator.isValid(it.toString())
+            binding.done.isEnabled = this.isEmpty() || websiteValidator.isValid(this.toString())
             if (!binding.done.isEnabled) {
                 binding.done.setTextColor(
                     ContextCompat.getColor(
