@@ -3,7 +3,6 @@ package com.priberio.android.startup
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import com.google.firebase.FirebaseApp
 import com.priberio.android.api.liteeditor.LiteEditorRepository
 import com.priberio.android.liteeditor.service.DraftUploadServiceStarter
 import com.priberio.android.repository.DraftRepository
@@ -62,10 +61,6 @@ class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        // No manifest merging brings Firebase's init provider, so the default app is set up here
-        // from the options in the resources (nothing happens when they are absent).
-        FirebaseApp.initializeApp(this)
-
         (currentActivityProvider as? Application.ActivityLifecycleCallbacks)?.let {
             registerActivityLifecycleCallbacks(it)
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.stubserver.StubServer
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
@@ -23,6 +26,9 @@ import java.net.URL
  * the server holds.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (the instrumented-package list keys Robolectric's sandboxes): the app sets up
+// Firebase and Google's measurement singletons, which would otherwise stay for the tests run after it.
+@Config(instrumentedPackages = ["com.priberio.android.startup"])
 class AppStartTest {
 
     companion object {
@@ -45,6 +51,8 @@ class AppStartTest {
 
     @Test
     fun splashOpensMainScreenWhoseFeedShowsTheFirstMovie() {
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN))
             .setup().get()
         val next = idleUntil { shadowOf(splash).nextStartedActivity }
