@@ -43,6 +43,13 @@ fun startProcessLifecycle() {
     process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 }
 
+/** The process going to the background again, so the next test's application starts as a fresh process's does. */
+fun stopProcessLifecycle() {
+    val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+    process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+}
+
 fun MainNavigationActivity.navController() = findNavController(R.id.nav_host_fragment)
 
 /** Signs in through the sign-in screen's view model as the app wires it; returns once a profile came. */
@@ -61,12 +68,6 @@ fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, va
         check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
         Thread.sleep(20)
     }
-}
-
-fun View.texts(): List<String> = when {
-    this is TextView && isShown -> listOf(text.toString())
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
 }
 
 /** A tap past the app's safe-click interval (counted on the main looper's clock). */

@@ -9,9 +9,11 @@ import com.priberio.android.liteeditor.node.NodeFragment
 import com.priberio.android.navController
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.android.withText
 import com.priberio.stubserver.StubServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +43,9 @@ class DraftsAndEditorTest {
         @JvmStatic
         fun stop() = server.stop()
     }
+
+    @After
+    fun tearDown() = stopProcessLifecycle()
 
     @Test
     fun newInteractiveDraftOpensTheEditorWhichRefusesToPublishItEmpty() {

@@ -9,8 +9,10 @@ import com.priberio.android.idleUntil
 import com.priberio.android.navController
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.stubserver.StubServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,9 @@ class MainShellTest {
         @JvmStatic
         fun stop() = server.stop()
     }
+
+    @After
+    fun tearDown() = stopProcessLifecycle()
 
     @Test
     fun bottomBarSwitchesTabsWhileTheServerIsUp() {

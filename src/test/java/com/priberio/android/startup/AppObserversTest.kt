@@ -4,15 +4,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
 import com.priberio.android.app
 import com.priberio.android.idleUntil
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.storage.draft.DraftUploadInfo
 import com.priberio.core.base.BaseActivityViewModel
 import com.priberio.core.version.Relevance
 import com.priberio.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,6 +45,9 @@ class AppObserversTest {
         fun stop() = server.stop()
     }
 
+    @After
+    fun tearDown() = stopProcessLifecycle()
+
     @Test
     fun newerVersionOnTheServerAsksTheScreenForAnUpdate() {
         // The app is 3.8.0: below the latest, above the required.
@@ -61,11 +67,19 @@ class AppObserversTest {
             storage.setInfo(DraftUploadInfo("b", "8", "80", DraftUploadInfo.State.UPLOADED))
         }
 
+        // WorkManager keeps one instance per process, here still an earlier test's application's;
+        // this application gets its own, as in a process of its own.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
         app.draftUploadServiceStarter.clean()
-        goOnline() // the work waits for a network
 
-        idleUntil { runBlocking { storage.getAll() }.takeIf { it.size == 1 } }
+        // The work waits for a network; the device is online (told to the listeners WorkManager
+        // registers as it schedules the work).
+        idleUntil {
+            goOnline()
+            runBlocking { storage.getAll() }.takeIf { it.size == 1 }
+        }
         assertEquals(listOf("8"), runBlocking { storage.getAll() }.map { it.draftId })
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** The device's network comes up (validated), as WorkManager's network constraint watches it. */

@@ -10,6 +10,7 @@ import com.priberio.android.navController
 import com.priberio.android.signIn
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.android.storage.draft.DraftUploadInfo
 import com.priberio.mobileeditor.EditorGraph
@@ -60,7 +61,10 @@ class PublishUploadTest {
     private val storage get() = app.draftUploadStorage
 
     @After
-    fun closeEditorDb() = editor.db.close()
+    fun tearDown() {
+        editor.db.close()
+        stopProcessLifecycle()
+    }
 
     /** A one-node project with a recorded video, as the editor leaves it, published from its screen. */
     private fun publish(description: String): Long {

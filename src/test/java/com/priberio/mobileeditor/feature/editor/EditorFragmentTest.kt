@@ -9,6 +9,7 @@ import com.priberio.android.app
 import com.priberio.android.navController
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.stopProcessLifecycle
 import com.priberio.mobileeditor.EditorGraph
 import com.priberio.mobileeditor.R
 import com.priberio.mobileeditor.awaitUntil
@@ -48,7 +49,10 @@ class EditorFragmentTest {
     private val main = startMain()
 
     @After
-    fun tearDown() = graph.db.close()
+    fun tearDown() {
+        graph.db.close()
+        stopProcessLifecycle()
+    }
 
     private fun openEditor(): EditorFragment {
         main.navController().navigate(
