@@ -1,0 +1,92 @@
+package com.priberio.android.profile.channel
+
+import androidx.recyclerview.widget.RecyclerView
+import com.priberio.android.R
+import com.priberio.android.social.Api
+import com.priberio.android.social.MainScreen
+import com.priberio.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Another user's channel (J17) opened as the app's own links open it, and what can be done there:
+ * subscribe / unsubscribe (J15), block and unblock with the blocked list (J18), report the user (J19).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelProfileTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Api.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Api.server.stop()
+    }
+
+    private val name = Api.newUser()
+    private val makerId by lazy { Api.userId("maker") }
+
+    /** A new user signs in and opens the seeded author "maker"'s channel by its link. */
+    private fun openMakerChannel(): MainScreen {
+        val screen = MainScreen()
+        screen.signIn(name, "secret1")
+        screen.openChannel(makerId, "Movie Maker")
+        return screen
+    }
+
+    private fun followers() = Api.usernames(Api.call("GET", "users/$makerId/followers?size=50"))
+
+    @Test
+    fun channelShowsTheAuthorAndTheirMovies() {
+        val screen = openMakerChannel()
+        screen.waitText { it == "@maker" || it == "maker" }
+        val grid = screen.view(R.id.movieList) as RecyclerView
+        screen.idleUntil { grid.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun subscribeThenUnsubscribeThroughTheOptions() {
+        val screen = openMakerChannel()
+        screen.click(R.id.subscribe)
+        screen.idleUntil { followers().takeIf { name in it } }
+
+        screen.click(R.id.settings)
+        screen.click(R.id.unsubscribe)
+        screen.idleUntil { followers().takeIf { name !in it } }
+    }
+
+    @Test
+    fun blockedUserIsListedAndCanBeUnblocked() {
+        val screen = openMakerChannel()
+        screen.click(R.id.settings)
+        screen.click(R.id.block)
+        screen.confirmDialog()
+        val token = Api.token(name, "secret1")
+        screen.idleUntil { Api.usernames(Api.call("GET", "accounts/blocked?pageSize=15", token)).takeIf { it == listOf("maker") } }
+
+        screen.open(R.id.blockedAccountsFragment)
+        screen.waitText { it == "maker" || it == "@maker" }
+        screen.click(R.id.unblockButton)
+        screen.confirmDialog()
+        screen.idleUntil { Api.usernames(Api.call("GET", "accounts/blocked?pageSize=15", token)).takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun reportingTheUserSendsTheChosenReason() {
+        val screen = openMakerChannel()
+        screen.click(R.id.settings)
+        screen.click(R.id.report)
+        screen.clickText(screen.activity.getString(R.string.profile_uses_someone_else_name_button))
+        screen.confirmDialog()
+        val report = screen.idleUntil { StubServer.reports().lastOrNull()?.asJsonObject }
+        assertEquals(makerId, report["subjectId"].asString)
+        assertEquals("3", report["subjectType"].asString)
+        assertEquals("18", report["type"].asString)
+    }
+}

@@ -1,0 +1,44 @@
+package com.priberio.android.subscriptions
+
+import com.priberio.android.R
+import com.priberio.android.social.Api
+import com.priberio.android.social.MainScreen
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A channel's followers list (J16), opened from its counter; follow taps there are sent when the list closes. */
+@RunWith(RobolectricTestRunner::class)
+class SubsListTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = Api.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = Api.server.stop()
+    }
+
+    @Test
+    fun followersListShowsFollowersAndSendsFollowTapsOnLeaving() {
+        val makerId = Api.userId("maker")
+        val fan = Api.newUser("fan")
+        Api.call("POST", "users/follows/$makerId", Api.token(fan, "secret1"))
+        val viewer = Api.newUser()
+        val screen = MainScreen()
+        screen.signIn(viewer, "secret1")
+        screen.openChannel(makerId, "Movie Maker")
+
+        screen.click(R.id.subscribersCountContainer)
+        screen.waitText { it.contains(fan) }
+        screen.click(R.id.followCheckbox)
+        screen.click(R.id.close)
+
+        val token = Api.token(viewer, "secret1")
+        screen.idleUntil { Api.usernames(Api.call("GET", "users/${Api.userId(viewer)}/follows?size=10", token)).takeIf { it == listOf(fan) } }
+    }
+}
