@@ -1,6 +1,7 @@
 package com.priberio.android.notification
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.priberio.android.R
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.android.social.Api
@@ -48,7 +49,8 @@ class NotificationsTest {
     fun storyFromTheNotificationsTabOpensFullScreen() {
         val screen = MainScreen()
         screen.open(R.id.notificationFragment)
-        screen.click(screen.waitText { it == "Getting started" }.parent as android.view.View)
+        screen.waitText { it == "Getting started" }
+        screen.click((screen.view(R.id.stories) as RecyclerView).getChildAt(0))
         assertEquals(R.id.storiesFragment, screen.nav.currentDestination?.id)
         screen.waitText { it == "Swipe up for the next movie" }
     }
