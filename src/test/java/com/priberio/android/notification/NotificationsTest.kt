@@ -1,6 +1,7 @@
 package com.priberio.android.notification
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priberio.android.R
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
@@ -49,8 +50,10 @@ class NotificationsTest {
     fun storyFromTheNotificationsTabOpensFullScreen() {
         val screen = MainScreen()
         screen.open(R.id.notificationFragment)
-        screen.waitText { it == "Getting started" }
-        screen.click((screen.view(R.id.stories) as RecyclerView).getChildAt(0))
+        val carousel = screen.view(R.id.stories) as RecyclerView
+        var item: View = screen.waitText { it == "Getting started" }
+        while (item.parent !== carousel) item = item.parent as View
+        screen.click(item)
         assertEquals(R.id.storiesFragment, screen.nav.currentDestination?.id)
         screen.waitText { it == "Swipe up for the next movie" }
     }

@@ -86,7 +86,6 @@ class MainScreen(intent: Intent? = null) {
     /** Presses the positive button of the alert dialog shown last. */
     fun confirmDialog() {
         val dialog = idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        System.err.println("DEBUG dialog " + dialog.findViewById<TextView>(android.R.id.message)?.text)
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
