@@ -55,6 +55,7 @@ class NotificationsTest {
         while (item.parent !== carousel) item = item.parent as View
         screen.click(item)
         assertEquals(R.id.storiesFragment, screen.nav.currentDestination?.id)
-        screen.waitText { it == "Swipe up for the next movie" }
+        // The clock stands still here, so the story does not move on to its next page by itself.
+        screen.waitText(stepMs = 0) { it == "Swipe up for the next movie" }
     }
 }

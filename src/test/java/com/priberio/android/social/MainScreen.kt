@@ -66,8 +66,8 @@ class MainScreen(intent: Intent? = null) {
     fun text(matches: (String) -> Boolean): TextView? =
         roots().asSequence().mapNotNull { it.findText(matches) }.firstOrNull()
 
-    fun waitText(timeoutMs: Long = 20_000, matches: (String) -> Boolean): TextView =
-        idleUntil(timeoutMs, { "visible texts: " + roots().flatMap { it.texts() } }) { text(matches) }
+    fun waitText(timeoutMs: Long = 20_000, stepMs: Long = 50, matches: (String) -> Boolean): TextView =
+        idleUntil(timeoutMs, { "visible texts: " + roots().flatMap { it.texts() } }, stepMs) { text(matches) }
 
     /** The shown view with this id, on the screen or in an open dialog (the top-most first). */
     fun view(id: Int): View = idleUntil(onTimeout = { "no shown view " + activity.resources.getResourceEntryName(id) }) {
@@ -100,10 +100,10 @@ class MainScreen(intent: Intent? = null) {
     }
 
     /** Runs the main looper until [value] gives a result; network and database work runs on other threads. */
-    fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, value: () -> T?): T {
+    fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, stepMs: Long = 50, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            idle()
+            idle(stepMs)
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
             Thread.sleep(20)
