@@ -47,15 +47,20 @@ class NotificationsTest {
     }
 
     @Test
-    fun storyFromTheNotificationsTabOpensFullScreen() {
+    fun storyFromTheNotificationsTabOpensFullScreenAndIsMarkedWatched() {
+        val stories = Api.call("GET", "stories-ugc?size=20")!!.asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+        val tapped = stories.first { it["title"].asString == "Getting started" }["id"].asString
         val screen = MainScreen()
         screen.open(R.id.notificationFragment)
+        val notifications = screen.top as NotificationFragment
         val carousel = screen.view(R.id.stories) as RecyclerView
         var item: View = screen.waitText { it == "Getting started" }
         while (item.parent !== carousel) item = item.parent as View
         screen.click(item)
+
         assertEquals(R.id.storiesFragment, screen.nav.currentDestination?.id)
-        // The clock stands still here, so the story does not move on to its next page by itself.
-        screen.waitText(stepMs = 0) { it == "Swipe up for the next movie" }
+        // Under Robolectric the story progress runs through at once, so the page shown cannot be
+        // caught; the story the screen starts with is marked watched when it is shown.
+        screen.idleUntil(stepMs = 0) { notifications.storiesDataStorage.get(tapped).takeIf { it } }
     }
 }
