@@ -19,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.net.URL
 
 /**
@@ -33,18 +39,32 @@ class AppStartTest {
 
     companion object {
         private lateinit var server: StubServer
+        private var systemProxies: ProxySelector? = null
 
-        /** The application reads the API address when it starts, so the server runs before it. */
+        /**
+         * The application reads the API address when it starts, so the server runs before it.
+         * Requests to any other host (the player SDK's licence check, Firebase, ads) go to a closed
+         * local port and fail, so the test calls no external host; the licence check then refuses.
+         */
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = StubServer.start()
             System.setProperty("priberio.api.url", server.url())
+            systemProxies = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> =
+                    if (uri.host == "127.0.0.1") listOf(Proxy.NO_PROXY)
+                    else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+
+                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+            })
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            ProxySelector.setDefault(systemProxies)
             server.stop()
         }
     }
