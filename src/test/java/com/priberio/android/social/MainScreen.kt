@@ -93,7 +93,8 @@ class MainScreen(intent: Intent? = null) {
 
     private fun roots(): List<View> = listOfNotNull(activity.window.decorView) +
         navHost.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.window?.decorView }
+            .mapNotNull { it.dialog?.window?.decorView } +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     fun idle(ms: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -1,5 +1,6 @@
 package com.priberio.android.profile.channel
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priberio.android.R
 import com.priberio.android.social.Api
@@ -84,9 +85,35 @@ class ChannelProfileTest {
         screen.click(R.id.report)
         screen.clickText(screen.activity.getString(R.string.profile_uses_someone_else_name_button))
         screen.confirmDialog()
-        val report = screen.idleUntil { StubServer.reports().lastOrNull()?.asJsonObject }
+        val report = screen.idleUntil { StubServer.reports().lastOrNull { it.asJsonObject["subjectId"].asString == makerId }?.asJsonObject }
         assertEquals(makerId, report["subjectId"].asString)
         assertEquals("3", report["subjectType"].asString)
         assertEquals("18", report["type"].asString)
+    }
+
+    @Test
+    fun subscribingToAChannelAlreadyFollowedElsewhereCountsAsFollowed() {
+        val screen = openMakerChannel()
+        // Followed from another device after the channel was shown: the server answers 409.
+        Api.call("POST", "users/follows/$makerId", Api.token(name, "secret1"))
+        screen.click(R.id.subscribe)
+        // The channel is reloaded once the follow is answered.
+        screen.idleUntil { (screen.view(R.id.subscribersCount) as TextView).text.takeIf { it == "1" } }
+
+        screen.click(R.id.settings)
+        screen.click(R.id.unsubscribe)
+        screen.idleUntil { followers().takeIf { name !in it } }
+    }
+
+    @Test
+    fun aSecondReportOfTheSameUserIsStillThanked() {
+        Api.call("POST", "reports", Api.token(name, "secret1"), """{"subjectId":"$makerId","text":"","type":"17","subjectType":"3"}""")
+        val screen = openMakerChannel()
+        screen.click(R.id.settings)
+        screen.click(R.id.report)
+        screen.clickText(screen.activity.getString(R.string.profile_uses_someone_else_name_button))
+        screen.confirmDialog()
+        screen.waitText { it == screen.activity.getString(R.string.common_thank_you_for_reporting_the_violation_title) }
+        assertEquals(1, StubServer.reports().count { it.asJsonObject["userId"].asString == Api.userId(name) })
     }
 }
