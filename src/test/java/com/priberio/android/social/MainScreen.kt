@@ -89,7 +89,12 @@ class MainScreen(intent: Intent? = null) {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
-    fun clickText(text: String) = click(waitText { it == text })
+    /** Clicks the shown text, or the nearest of its parents that takes clicks (a list row). */
+    fun clickText(text: String) {
+        var v: View = waitText { it == text }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        click(v)
+    }
 
     private fun roots(): List<View> = listOfNotNull(activity.window.decorView) +
         navHost.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
