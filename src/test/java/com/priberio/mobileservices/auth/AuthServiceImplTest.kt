@@ -1,7 +1,6 @@
 package com.priberio.mobileservices.auth
 
 import android.app.Activity
-import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.flow.first
@@ -20,9 +19,6 @@ class AuthServiceImplTest {
     @Test
     fun googleSignInWithoutAccountEndsWithNoToken() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The play-services-basement manifest entry (not merged in this build).
-        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName)
-            .applicationInfo!!.metaData = Bundle().apply { putInt("com.google.android.gms.version", 12451000) }
         val authService: AuthService = AuthServiceImpl(activity)
         val launcher = activity.activityResultRegistry.register(
             "google-sign-in",

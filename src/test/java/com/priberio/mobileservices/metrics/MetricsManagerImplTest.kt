@@ -1,8 +1,7 @@
 package com.priberio.mobileservices.metrics
 
 import android.Manifest
-import android.content.ComponentName
-import android.os.Bundle
+import android.app.Application
 import android.os.Looper
 import com.google.android.gms.measurement.api.AppMeasurementSdk
 import org.junit.Assert.assertEquals
@@ -11,23 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+/** A plain application: IAPApp would start Analytics before the test can grant it its permissions. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MetricsManagerImplTest {
 
     @Test
     fun eventsReachFirebaseAnalyticsAndIncompleteAdClicksAreDropped() {
         val app = RuntimeEnvironment.getApplication()
-        // What the play-services manifests bring to a merged manifest (not merged in this build).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", 12451000) }
+        // Robolectric grants no permission the manifest asks for; Analytics checks these when it starts.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(app.packageManager).addReceiverIfNotPresent(
-            ComponentName(app, "com.google.android.gms.measurement.AppMeasurementReceiver"))
-        for (service in listOf("AppMeasurementService", "AppMeasurementJobService")) {
-            shadowOf(app.packageManager).addServiceIfNotPresent(
-                ComponentName(app, "com.google.android.gms.measurement.$service"))
-        }
         val events = mutableListOf<String>()
         AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { origin, name, params, _ ->
             if (origin == "app") events += "$name ${params.getString("item_id")}"
