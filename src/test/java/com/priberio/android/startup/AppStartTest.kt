@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.stubserver.StubServer
@@ -15,7 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.net.URL
 
 /**
@@ -23,28 +32,47 @@ import java.net.URL
  * the server holds.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (the instrumented-package list keys Robolectric's sandboxes): the app sets up
+// Firebase and Google's measurement singletons, which would otherwise stay for the tests run after it.
+@Config(instrumentedPackages = ["com.priberio.android.startup"])
 class AppStartTest {
 
     companion object {
         private lateinit var server: StubServer
+        private var systemProxies: ProxySelector? = null
 
-        /** The application reads the API address when it starts, so the server runs before it. */
+        /**
+         * The application reads the API address when it starts, so the server runs before it.
+         * Requests to any other host (the player SDK's licence check, Firebase, ads) go to a closed
+         * local port and fail, so the test calls no external host; the licence check then refuses.
+         */
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = StubServer.start()
             System.setProperty("priberio.api.url", server.url())
+            systemProxies = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> =
+                    if (uri.host == "127.0.0.1") listOf(Proxy.NO_PROXY)
+                    else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+
+                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+            })
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
+            ProxySelector.setDefault(systemProxies)
             server.stop()
         }
     }
 
     @Test
     fun splashOpensMainScreenWhoseFeedShowsTheFirstMovie() {
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN))
             .setup().get()
         val next = idleUntil { shadowOf(splash).nextStartedActivity }
