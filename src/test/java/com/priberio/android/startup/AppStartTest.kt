@@ -1,6 +1,8 @@
 package com.priberio.android.startup
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -35,6 +39,7 @@ import java.net.URL
 // A sandbox of its own (the instrumented-package list keys Robolectric's sandboxes): the app sets up
 // Firebase and Google's measurement singletons, which would otherwise stay for the tests run after it.
 @Config(instrumentedPackages = ["com.priberio.android.startup"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     companion object {
@@ -92,6 +97,13 @@ class AppStartTest {
         }
         assertEquals(View.VISIBLE, shown.visibility)
         root.findText { it.contains(login) } ?: error("author $login not shown; visible texts: " + root.texts())
+
+        // What the screen shows, as text and as a picture (the README's start command runs this test).
+        println("The screen shows: " + root.texts().joinToString(" | "))
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        File("target/start-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("A picture of it: target/start-screen.png")
     }
 
     private fun View.texts(): List<String> = when {
