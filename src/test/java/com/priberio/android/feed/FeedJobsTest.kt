@@ -1,0 +1,103 @@
+package com.priberio.android.feed
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.priberio.android.AppRun
+import com.priberio.android.AppRun.click
+import com.priberio.android.AppRun.findText
+import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.AppRun.page
+import com.priberio.android.R
+import com.priberio.android.feed.share.ShareBottomAppBar
+import com.priberio.android.mainnavigationmenu.UgcMainNavigationContentFragment
+import com.priberio.core.views.CheckableImageView
+import com.priberio.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main feed's jobs: the Following tab, like/unlike, share. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The application reads the API address when it is created, before @Before runs. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() = AppRun.tutorialsSeen()
+
+    /** J10: after following a channel from its movie, the Following tab shows that channel's movies only. */
+    @Test
+    fun followingTabShowsMoviesOfFollowedChannels() {
+        val main = AppRun.launch(login = "maker", password = "maker123")
+        val seaShore = AppRun.movie(server, "Sea shore")
+        val subscribe = main.window.decorView.page(seaShore["description"].asString).findViewById<ToggleButton>(R.id.subscribe)
+        click(subscribe)
+        idleUntil { subscribe.isChecked }
+
+        val content = AppRun.current(main) as UgcMainNavigationContentFragment
+        content.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val following = idleUntil { content.childFragmentManager.findFragmentByTag("f1")?.view }
+        following.page(seaShore["description"].asString)
+        assertNull(following.findText { it.startsWith("Lights of the night") })
+    }
+
+    /** J13: like then unlike the shown movie; the server keeps the count, the page shows it. */
+    @Test
+    fun likeAndUnlike() {
+        val main = AppRun.launch(login = "maker", password = "maker123")
+        val movie = AppRun.movie(server, "Sea shore")
+        val page = main.window.decorView.page(movie["description"].asString)
+        val like = page.findViewById<CheckableImageView>(R.id.likes)
+        val count = page.findViewById<TextView>(R.id.likesCount)
+
+        click(like)
+        idleUntil { like.isChecked && count.text == "1" }
+        assertEquals(1, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
+
+        click(like)
+        idleUntil { !like.isChecked && count.text == "0" }
+        assertEquals(0, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
+    }
+
+    /** J20: share sheet → "Link" copies the movie's link and the server counts a share. */
+    @Test
+    fun shareCopiesLinkAndCountsShare() {
+        val main = AppRun.launch()
+        val movie = AppRun.movie(server, "Sea shore")
+        click(main.window.decorView.page(movie["description"].asString).findViewById<View>(R.id.share))
+
+        val sheet = idleUntil { AppRun.current(main) as? ShareBottomAppBar }
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.shareOptionsList)
+        options.scrollToPosition(6)
+        val link = idleUntil { options.findViewHolderForAdapterPosition(6)?.itemView }
+        assertEquals("Link", link.findViewById<TextView>(R.id.name).text)
+        click(link)
+
+        val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val id = movie["id"].asString
+        val shares = movie["sharesCount"].asInt
+        idleUntil { clipboard.primaryClip }
+        assertEquals("https://priberio.example/movie?id=$id&movieType=2", clipboard.primaryClip!!.getItemAt(0).text)
+        idleUntil { AppRun.movieById(server, id)["sharesCount"].asInt == shares + 1 }
+    }
+}
