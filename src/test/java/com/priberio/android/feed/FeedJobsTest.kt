@@ -3,7 +3,13 @@ package com.priberio.android.feed
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
+import com.priberio.android.feed.comments.FeedCommentsFragment
+import com.priberio.android.feed.reusable.FeedWindowModeFragment
+import com.priberio.android.profile.channel.ChannelProfileFragment
+import java.net.URL
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main feed's jobs: the Following tab, like/unlike, share. */
+/** The feed's jobs: the Following tab, like/unlike, share, the window feed, comments. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
     companion object {
@@ -99,5 +105,39 @@ class FeedJobsTest {
         idleUntil { clipboard.primaryClip }
         assertEquals("https://priberio.example/movie?id=$id&movieType=2", clipboard.primaryClip!!.getItemAt(0).text)
         idleUntil { AppRun.movieById(server, id)["sharesCount"].asInt == shares + 1 }
+    }
+
+    /** J11: from a channel's grid (reached by the author's name) the window feed opens on the tapped movie. */
+    @Test
+    fun channelGridOpensWindowFeedOnTappedMovie() {
+        val main = AppRun.launch()
+        click(main.window.decorView.page(AppRun.movie(server, "Sea shore")["description"].asString).findViewById<View>(R.id.authorName))
+
+        val channel = idleUntil { AppRun.current(main) as? ChannelProfileFragment }
+        val grid = channel.requireView().findViewById<RecyclerView>(R.id.movieList)
+        // The studio's movies, newest first: Sea shore, Forest path.
+        click(idleUntil { grid.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.bannerImage) })
+
+        val window = idleUntil { AppRun.current(main) as? FeedWindowModeFragment }
+        window.requireView().page(AppRun.movie(server, "Forest path")["description"].asString)
+    }
+
+    /** J14: the comment button opens the movie's comments; a sent comment reaches the server and the list. */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class) // the comments screen is a paging RemoteMediator user
+    @Test
+    fun sendCommentFromFeed() {
+        val main = AppRun.launch(login = "maker", password = "maker123")
+        val movie = AppRun.movie(server, "Sea shore")
+        click(main.window.decorView.page(movie["description"].asString).findViewById<View>(R.id.comments))
+
+        val comments = idleUntil { AppRun.current(main) as? FeedCommentsFragment }.requireView()
+        comments.findViewById<EditText>(R.id.textInput).setText("Nice waves")
+        click(comments.findViewById(R.id.sendCommentButton))
+
+        idleUntil { comments.findViewById<View>(R.id.reviews).findText { it == "Nice waves" } }
+        val stored = JsonParser.parseString(URL(server.url() + "movies/reviews/" + movie["id"].asString).readText())
+            .asJsonObject["data"].asJsonArray.single().asJsonObject
+        assertEquals("Nice waves", stored["text"].asString)
+        assertEquals("maker", stored["username"].asString)
     }
 }

@@ -1,0 +1,59 @@
+package com.priberio.android.gameplayer
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import com.priberio.android.AppRun
+import com.priberio.android.AppRun.idleUntil
+import com.priberio.player.sdk.android.defaultplayer.SimpleInteractivePlayer
+import com.priberio.player.sdk.base.listener.OnErrorListener
+import com.priberio.player.sdk.base.model.exception.InvalidApiKeyException
+import com.priberio.stubserver.StubServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J12: a movie link opens the player screen, which loads the movie and its manifest; the SDK's licence
+ * check (the app ships no key) then refuses to play it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UgcPlayerTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AppRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun movieLinkOpensPlayerWhichTheLicenceCheckStops() {
+        val id = AppRun.movie(server, "Night city")["id"].asString
+        val main = AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("priberio://movie?id=$id&movieType=2")))
+
+        // The link opened the player screen while the activity started; its loads finish only as the looper runs.
+        val fragment = AppRun.current(main) as UgcPlayerFragment
+        // The screen's own player (private to it) reports what the SDK does with the movie.
+        val player = UgcPlayerFragment::class.java.getDeclaredField("player")
+            .apply { isAccessible = true }.get(fragment) as SimpleInteractivePlayer
+        val errors = mutableListOf<Throwable>()
+        player.errorObservable.addObserver(OnErrorListener { errors.add(it) })
+
+        idleUntil { errors.isNotEmpty() }
+        val viewModel = ViewModelProvider(fragment)[UgcPlayerViewModel::class.java]
+        assertEquals("Night city", runBlocking { viewModel.movie.first() }.name)
+        assertEquals(InvalidApiKeyException::class.java, errors.first().javaClass)
+        assertNull(player.currentManifest)
+    }
+}
