@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
@@ -30,6 +31,8 @@ object AppRun {
 
     /** Splash (optionally signing in on it first, through the sign-in screen's view model), then the main screen. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN), login: String? = null, password: String? = null): MainNavigationActivity {
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
         if (login != null) {
             val auth = ViewModelProvider(splash)[AuthorizationByEmailViewModel::class.java]

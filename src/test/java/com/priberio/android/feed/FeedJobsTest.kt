@@ -30,10 +30,14 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.navigation.findNavController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The feed's jobs: the Following tab, like/unlike, share, the window feed, comments. */
 @RunWith(RobolectricTestRunner::class)
+// The app tests' own sandbox (as AppStartTest's): the app's Firebase and measurement singletons stay out of other tests.
+@Config(instrumentedPackages = ["com.priberio.android.startup"])
 class FeedJobsTest {
     companion object {
         private lateinit var server: StubServer
@@ -139,5 +143,27 @@ class FeedJobsTest {
             .asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals("Nice waves", stored["text"].asString)
         assertEquals("maker", stored["username"].asString)
+    }
+
+    /** J13 rule: liking needs an account; a signed-out tap opens onboarding and stores no like. */
+    @Test
+    fun likeWhileSignedOutOpensOnboarding() {
+        val main = AppRun.launch()
+        val movie = AppRun.movie(server, "Sea shore")
+        val likes = movie["likesCount"].asInt
+        click(main.window.decorView.page(movie["description"].asString).findViewById<View>(R.id.likes))
+
+        idleUntil { main.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.onboardingFragment }
+        assertEquals(likes, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
+    }
+
+    /** J10 error path: a feed the server fails to give shows the "unavailable" message instead of pages. */
+    @Test
+    fun feedServerErrorShowsUnavailableMessage() {
+        StubServer.failNextRequests(1, 500, "/movies/v2")
+        val main = AppRun.launch()
+
+        val message = idleUntil { main.window.decorView.findText { it == "Content is currently unavailable" } }
+        assertEquals(View.VISIBLE, message.visibility)
     }
 }

@@ -18,12 +18,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J12: a movie link opens the player screen, which loads the movie and its manifest; the SDK's licence
  * check (the app ships no key) then refuses to play it.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app tests' own sandbox (as AppStartTest's): the app's Firebase and measurement singletons stay out of other tests.
+@Config(instrumentedPackages = ["com.priberio.android.startup"])
 class UgcPlayerTest {
     companion object {
         private lateinit var server: StubServer
@@ -55,5 +59,14 @@ class UgcPlayerTest {
         assertEquals("Night city", runBlocking { viewModel.movie.first() }.name)
         assertEquals(InvalidApiKeyException::class.java, errors.first().javaClass)
         assertNull(player.currentManifest)
+    }
+
+    /** Error path: a link to a movie the server does not have shows the generic error. */
+    @Test
+    fun linkToUnknownMovieShowsError() {
+        AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("priberio://movie?id=no-such-movie&movieType=2")))
+
+        idleUntil { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
     }
 }
