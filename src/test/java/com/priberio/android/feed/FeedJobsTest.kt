@@ -3,6 +3,8 @@ package com.priberio.android.feed
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -26,7 +28,6 @@ import com.priberio.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,11 +66,17 @@ class FeedJobsTest {
         idleUntil { subscribe.isChecked }
 
         val content = AppRun.current(main) as UgcMainNavigationContentFragment
-        content.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        val following = idleUntil { content.childFragmentManager.findFragmentByTag("f1")?.view }
+        // Tab and page 0 are the subscriptions (Following) feed, 1 is For You.
+        content.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        val following = idleUntil { content.childFragmentManager.findFragmentByTag("f0")?.view }
         following.page(seaShore["description"].asString)
-        assertNull(following.findText { it.startsWith("Lights of the night") })
+        // The second page is the studio's older movie (For You has the maker's own movie there).
+        following.pager().setCurrentItem(1, false)
+        following.page(AppRun.movie(server, "Forest path")["description"].asString)
     }
+
+    private fun View.pager(): ViewPager2 = this as? ViewPager2
+        ?: (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).pager() }.getOrNull() } }
 
     /** J13: like then unlike the shown movie; the server keeps the count, the page shows it. */
     @Test
@@ -155,6 +162,16 @@ class FeedJobsTest {
 
         idleUntil { main.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.onboardingFragment }
         assertEquals(likes, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
+    }
+
+    /** J10 rule: the Following tab needs an account; signed out, picking it opens onboarding. */
+    @Test
+    fun followingTabWhileSignedOutOpensOnboarding() {
+        val main = AppRun.launch()
+        val content = AppRun.current(main) as UgcMainNavigationContentFragment
+        content.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+
+        idleUntil { main.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.onboardingFragment }
     }
 
     /** J10 error path: a feed the server fails to give shows the "unavailable" message instead of pages. */
