@@ -56,6 +56,8 @@ class ChannelProfileTest {
         val screen = openMakerChannel()
         screen.click(R.id.subscribe)
         screen.idleUntil { followers().takeIf { name in it } }
+        // The channel is reloaded once the app has the answer.
+        screen.idleUntil { (screen.view(R.id.subscribersCount) as TextView).text.takeIf { it == "1" } }
 
         screen.click(R.id.settings)
         screen.click(R.id.unsubscribe)
@@ -85,7 +87,8 @@ class ChannelProfileTest {
         screen.click(R.id.report)
         screen.clickText(screen.activity.getString(R.string.profile_uses_someone_else_name_button))
         screen.confirmDialog()
-        val report = screen.idleUntil { StubServer.reports().lastOrNull { it.asJsonObject["subjectId"].asString == makerId }?.asJsonObject }
+        val me = Api.userId(name)
+        val report = screen.idleUntil { StubServer.reports().lastOrNull { it.asJsonObject["userId"].asString == me }?.asJsonObject }
         assertEquals(makerId, report["subjectId"].asString)
         assertEquals("3", report["subjectType"].asString)
         assertEquals("18", report["type"].asString)
