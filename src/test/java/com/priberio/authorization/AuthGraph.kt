@@ -1,94 +1,60 @@
 package com.priberio.authorization
 
-import android.content.Context
+import android.app.Application
 import android.os.Looper
-import com.google.gson.Gson
-import com.priberio.authorization.core.database.SharedPreferencesAuthDataStorage
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.priberio.android.debug.DebugActivity
+import com.priberio.android.startup.DaggerIAPApp_HiltComponents_SingletonC
 import com.priberio.authorization.core.interactor.ProfileInteractor
-import com.priberio.authorization.core.model.AccessTokenSignInModel
-import com.priberio.authorization.core.model.OAuthSignInModel
-import com.priberio.authorization.core.model.Profile
-import com.priberio.authorization.core.model.ProfileChangeModel
-import com.priberio.authorization.core.model.RegistrationModel
-import com.priberio.authorization.core.network.AuthApi
-import com.priberio.authorization.core.network.AuthInterceptor
-import com.priberio.authorization.core.network.AuthManagerImpl
+import com.priberio.authorization.core.network.AuthManager
 import com.priberio.authorization.core.network.AuthRepository
-import com.priberio.authorization.core.network.RetrofitAuthRepository
-import com.priberio.authorization.core.network.RetrofitCaptchaRepository
-import com.priberio.authorization.core.network.mappers.FollowStatusMapper
-import com.priberio.authorization.core.network.mappers.ProfileDtoMapper
 import com.priberio.authorization.core.network.models.SignInForm
-import com.priberio.authorization.core.network.tools.EmailValidatorImpl
-import com.priberio.authorization.core.network.tools.NicknameValidatorImpl
-import com.priberio.authorization.core.network.tools.ProfileChangeFormValidatorImpl
-import com.priberio.authorization.core.usercredentials.SharedPreferencesUserCredentialStorage
-import com.priberio.core.retrofit.interceptors.HeadersInjectorImpl
-import com.priberio.core.retrofit.parser.DefaultRetrofitErrorParser
-import com.priberio.core.security.AndroidLocalCertificateProvider
-import com.priberio.core.security.DefaultCertificateValidator
-import com.priberio.core.storage.EncryptedSharedPreferencesFactory
-import java.util.Locale
-import okhttp3.OkHttpClient
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The authorization objects joined as the app's modules join them (ApiModule, DataModule,
- * NetworkModule), against the base URL in the priberio.api.url property. The app's modules and
- * DefaultProfileInteractor are not in the build yet, so the network part and the interactor are
- * built here in the same way.
+ * The app's objects as its Hilt component (DaggerIAPApp_HiltComponents_SingletonC) joins them.
+ * [component] is the running application's own; a new component built the same way stands for the
+ * app started again. Singleton bindings that the component keeps private are read from it by name.
  */
-class AuthGraph(val context: Context = RuntimeEnvironment.getApplication()) {
-    private val baseUrl = System.getProperty("priberio.api.url")!!
-    private val prefs = EncryptedSharedPreferencesFactory(context)
-    val userCredentialsStorage = SharedPreferencesUserCredentialStorage(prefs, Gson())
-    val authManager = AuthManagerImpl(SharedPreferencesAuthDataStorage(prefs, Gson()))
-    private val interceptor = AuthInterceptor(
-        authManager,
-        DefaultCertificateValidator(AndroidLocalCertificateProvider(context)),
-        HeadersInjectorImpl(object : com.priberio.core.locale.LocaleProvider {
-            override fun getLocale(): Locale = Locale.ENGLISH
-        }),
-        listOf(baseUrl)
-    )
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .also { interceptor.authApi = it.create(AuthApi::class.java) }
+class AuthGraph(
+    val context: Application = RuntimeEnvironment.getApplication(),
+    private val component: Any = (context as GeneratedComponentManagerHolder).generatedComponent()
+) {
+    val authRepository: AuthRepository = provided("providesAuthRepositoryProvider")
+    val authManager: AuthManager = provided("providesAuthManagerProvider")
+    val profileInteractor: ProfileInteractor = binding("profileInteractor")
 
-    val authRepository: AuthRepository = RetrofitAuthRepository(
-        retrofit,
-        authManager,
-        DefaultRetrofitErrorParser(retrofit),
-        ProfileDtoMapper(FollowStatusMapper()),
-        ProfileChangeFormValidatorImpl(EmailValidatorImpl(), NicknameValidatorImpl())
-    )
-    val captchaRepository = RetrofitCaptchaRepository(retrofit)
+    /** A view model as the app's screens get it: from the default (Hilt) factory of a Hilt activity. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T =
+        ViewModelProvider(Robolectric.buildActivity(DebugActivity::class.java).setup().get())[type]
 
-    /** Until DefaultProfileInteractor (app) is in the build: the same calls to the repository. */
-    val profileInteractor: ProfileInteractor = object : ProfileInteractor {
-        override suspend fun getProfile() = authRepository.getProfile()
-        override fun getCachedProfile() = authRepository.getCachedProfile()
-        override fun getProfileFlow() = authRepository.getProfileFlow()
-        override suspend fun signIn(signInForm: SignInForm) = authRepository.signIn(signInForm)
-        override suspend fun googleSignIn(signInModel: OAuthSignInModel) = authRepository.googleSignIn(signInModel)
-        override suspend fun vkSignIn(signInModel: AccessTokenSignInModel) = authRepository.vkSignIn(signInModel)
-        override suspend fun restoreAccount() = authRepository.restoreAccount()
-        override suspend fun editProfile(model: ProfileChangeModel) = authRepository.editProfile(model)
-        override suspend fun recoverPassword(email: String) = authRepository.recoverPassword(email)
-        override suspend fun register(model: RegistrationModel) = authRepository.register(model)
-        override suspend fun logout() = authRepository.logout()
-        override fun isAuthorized() = authRepository.isAuthorized()
-    }
+    inline fun <reified T : ViewModel> viewModel(): T = viewModel(T::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> provided(field: String): T =
+        (component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component) as Provider<T>).get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> binding(method: String): T =
+        component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
 
     fun signInForm(login: String, password: String) = SignInForm().apply {
         this.login = login
         this.password = password
+    }
+
+    companion object {
+        /** A second component over the same storage, as after a restart of the app. */
+        fun restarted(context: Application = RuntimeEnvironment.getApplication()) = AuthGraph(
+            context,
+            DaggerIAPApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(context)).build()
+        )
     }
 }
 
@@ -101,4 +67,30 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(5)
     }
     throw AssertionError("condition not met in 10 s")
+}
+
+/** Runs the main looper until [value] gives a result (20 s at most); [onTimeout] explains a failure. */
+fun <T> idleUntil(onTimeout: () -> String = { "" }, value: () -> T?): T {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
+        Thread.sleep(20)
+    }
+}
+
+/** The texts shown on screen under this view. */
+fun android.view.View.texts(): List<String> = when {
+    this is android.widget.TextView && isShown -> listOf(text.toString())
+    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The first shown TextView under this view whose text matches. */
+fun android.view.View.findText(matches: (String) -> Boolean): android.widget.TextView? = when {
+    this is android.widget.TextView && isShown && matches(text.toString()) -> this
+    this is android.view.ViewGroup ->
+        (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(matches) }.firstOrNull()
+    else -> null
 }

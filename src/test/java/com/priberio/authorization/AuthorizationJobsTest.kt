@@ -13,7 +13,6 @@ import com.priberio.authorization.feature.captcha.CaptchaViewModel
 import com.priberio.authorization.feature.changeemail.ChangeEmailViewModel
 import com.priberio.authorization.feature.password.NewChangePasswordViewModel
 import com.priberio.authorization.feature.registration.RegistrationViewModel
-import com.priberio.core.concurrency.SchedulerProvider
 import com.priberio.core.extensions.getCode
 import com.priberio.core.extensions.getErrorStringResourceByName
 import com.priberio.stubserver.StubServer
@@ -21,13 +20,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,22 +35,32 @@ import org.robolectric.RobolectricTestRunner
 /** The authorization jobs through their view models and repositories, against StubServer. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationJobsTest {
-    private lateinit var server: StubServer
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The application reads the API address when it starts, so the server runs before it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("priberio.api.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
     private lateinit var graph: AuthGraph
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        System.setProperty("priberio.api.url", server.url())
         graph = AuthGraph()
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-    }
-
-    private fun signInViewModel() = AuthorizationByEmailViewModel(graph.profileInteractor, SchedulerProvider.instance)
+    private fun signInViewModel() = graph.viewModel<AuthorizationByEmailViewModel>()
 
     private fun signIn(login: String, password: String) = signInViewModel().apply {
         login(graph.signInForm(login, password))
@@ -62,7 +72,7 @@ class AuthorizationJobsTest {
     @Test
     fun signUpPassesTheCaptchaTheServerAsksForAfterARefusal() {
         StubServer.setCaptchaThreshold(1)
-        val vm = RegistrationViewModel(graph.authRepository, graph.userCredentialsStorage)
+        val vm = graph.viewModel<RegistrationViewModel>()
         vm.onEmailEnter("anna@mail.example")
         awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_ENTER_USERNAME }
         vm.onUsernameEnter("anna")
@@ -78,7 +88,7 @@ class AuthorizationJobsTest {
         assertTrue(vm.latestError() is TooManyRequestsException)
         vm.onErrorWasShown()
 
-        val captcha = CaptchaViewModel(graph.captchaRepository).apply { login = "anna@mail.example" }
+        val captcha = graph.viewModel<CaptchaViewModel>().apply { login = "anna@mail.example" }
         captcha.checkIfCaptchaError(TooManyRequestsException())
         // The captcha dialog collects the captcha while it is shown.
         val dialog = captcha.captcha.launchIn(MainScope())
@@ -95,12 +105,13 @@ class AuthorizationJobsTest {
         awaitMain { vm.getRegistrationComplete().value != null }
         assertEquals("anna@mail.example", vm.getRegistrationComplete().value)
         assertTrue(signIn("anna_k", "secret1").profile.value != null)
+        StubServer.setCaptchaThreshold(3)
     }
 
     @Test
     fun aTakenEmailIsRefusedWithTheServersMessage() {
         StubServer.createUser("bob@mail.example", "bob", "secret1")
-        val vm = RegistrationViewModel(graph.authRepository, graph.userCredentialsStorage)
+        val vm = graph.viewModel<RegistrationViewModel>()
         vm.onEmailEnter("bob@mail.example")
         awaitMain { vm.latestError() != null }
         assertEquals(RegistrationViewModel.STEP_ENTER_EMAIL, vm.currentStep.value)
@@ -116,7 +127,7 @@ class AuthorizationJobsTest {
         assertEquals("carl", signIn("Carl@Mail.example ", "secret1").profile.value!!.username)
         assertEquals("carl@mail.example", signIn("carl", "secret1").profile.value!!.email)
         // A new start reads the stored tokens and is still signed in.
-        val restarted = AuthGraph()
+        val restarted = AuthGraph.restarted()
         assertTrue(restarted.authRepository.isAuthorized())
         assertEquals("carl", runBlocking { restarted.authRepository.getProfile() }.username)
     }
@@ -150,7 +161,7 @@ class AuthorizationJobsTest {
     @Test
     fun aForgottenPasswordIsResetWithTheMailedCode() {
         StubServer.createUser("fred@mail.example", "fred", "secret1")
-        val vm = ResetPasswordViewModel(graph.profileInteractor)
+        val vm = graph.viewModel<ResetPasswordViewModel>()
         vm.forgetPassword("fred")
         awaitMain { vm.resetPasswordEmail.value != null }
         assertEquals("fred@mail.example", vm.resetPasswordEmail.value)
@@ -174,7 +185,7 @@ class AuthorizationJobsTest {
     fun deletingTheAccountFromAccountManagementSignsOut() {
         StubServer.createUser("hugo@mail.example", "hugo", "secret1")
         signIn("hugo", "secret1")
-        val vm = AccountManagementViewModel(graph.authRepository, graph.profileInteractor)
+        val vm = graph.viewModel<AccountManagementViewModel>()
         vm.deleteAccount()
         awaitMain { runBlocking { vm.deletionStateFlow.first() } }
         assertFalse(graph.authRepository.isAuthorized())
@@ -186,7 +197,7 @@ class AuthorizationJobsTest {
         StubServer.createUser("ivan@mail.example", "ivan", "secret1")
         StubServer.createUser("taken@mail.example", "taken", "secret1")
         signIn("ivan", "secret1")
-        val vm = ChangeEmailViewModel(graph.profileInteractor).apply { initText = "ivan@mail.example" }
+        val vm = graph.viewModel<ChangeEmailViewModel>().apply { initText = "ivan@mail.example" }
         vm.onApplyClick("taken@mail.example")
         awaitMain { vm.latestError() != null }
         assertTrue(vm.latestError() is UserCollisionException)
@@ -200,7 +211,7 @@ class AuthorizationJobsTest {
     fun changePasswordNeedsTheCurrentOne() {
         StubServer.createUser("jane@mail.example", "jane", "secret1")
         signIn("jane", "secret1")
-        val vm = NewChangePasswordViewModel(graph.authRepository)
+        val vm = graph.viewModel<NewChangePasswordViewModel>()
         vm.changePassword(ChangePasswordModel("wrong1", "secret2", "secret2"))
         awaitMain { vm.latestError() != null }
         assertEquals("1007", vm.latestError()!!.getCode())

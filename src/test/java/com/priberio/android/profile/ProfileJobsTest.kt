@@ -1,0 +1,170 @@
+package com.priberio.android.profile
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.priberio.android.R
+import com.priberio.android.mainnavigationmenu.MainNavigationActivity
+import com.priberio.android.profile.settings.ProfileEditAction
+import com.priberio.android.profile.settings.ProfileEditType
+import com.priberio.android.profile.settings.ProfileSettingsFragment
+import com.priberio.android.profile.settings.ProfileSettingsViewModel
+import com.priberio.android.profile.settings.support.SupportFragment
+import com.priberio.authorization.AuthGraph
+import com.priberio.authorization.awaitMain
+import com.priberio.authorization.feature.authorization.AuthorizationByEmailViewModel
+import com.priberio.authorization.findText
+import com.priberio.authorization.idleUntil
+import com.priberio.authorization.texts
+import com.priberio.stubserver.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The own-profile jobs (profile, settings, edit, support) in the running app, against StubServer. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /** The application reads the API address when it starts, so the server runs before it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("priberio.api.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private val graph by lazy { AuthGraph() }
+
+    private fun signIn(login: String, password: String) {
+        graph.viewModel<AuthorizationByEmailViewModel>().apply {
+            login(graph.signInForm(login, password))
+            awaitMain { profile.value != null }
+        }
+    }
+
+    /** The main screen opened on the profile tab, once the profile shows [name]. */
+    private fun openProfile(name: String): MainNavigationActivity {
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        main.findNavController(R.id.nav_host_fragment).navigate(R.id.profileFragment)
+        val root = main.window.decorView
+        idleUntil({ "visible texts: " + root.texts() }) { root.findText { it == name } }
+        return main
+    }
+
+    private inline fun <reified F : Fragment> MainNavigationActivity.shown(): F = idleUntil {
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? F
+    }
+
+    /** Profile → settings, through the profile's settings button. */
+    private fun openSettings(name: String): Pair<MainNavigationActivity, ProfileSettingsFragment> {
+        val main = openProfile(name)
+        main.shown<ProfileFragment>().requireView().findViewById<View>(R.id.settings).performClick()
+        return main to main.shown()
+    }
+
+    @Test
+    fun myProfileListsMyMoviesAndDeletesOne() {
+        signIn("maker", "maker123")
+        val main = openProfile("Movie Maker")
+        val profile = main.shown<ProfileFragment>()
+        val adapter = profile.requireView().findViewById<RecyclerView>(R.id.movieList).adapter as ProfileMoviesAdapter
+        val movie = idleUntil { adapter.snapshot().items.firstOrNull { it.movie?.title == "Night city" }?.movie }
+
+        // The long-press menu's "delete" ends in this call once confirmed.
+        ViewModelProvider(profile)[ProfileViewModel::class.java].deleteProject(movie.id)
+        idleUntil { adapter.snapshot().items.none { it.movie?.id == movie.id }.takeIf { it } }
+        val gone = URL(server.url() + "movies/" + movie.id).openConnection() as HttpURLConnection
+        assertEquals(404, gone.responseCode)
+    }
+
+    @Test
+    fun settingsSignOutEndsTheSessionAndReturnsToTheFeed() {
+        StubServer.createUser("pia@mail.example", "pia", "secret1")
+        signIn("pia", "secret1")
+        val (main, settings) = openSettings("pia")
+        settings.requireView().findViewById<View>(R.id.exit).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        idleUntil { nav.currentDestination?.id?.takeIf { it == R.id.ugcMainNavigationContentFragment } }
+        assertFalse(graph.authRepository.isAuthorized())
+        assertNull(graph.authRepository.getCachedProfile())
+    }
+
+    @Test
+    fun settingsOpenTheLegalPagesAndTheSupportMail() {
+        StubServer.createUser("rita@mail.example", "rita", "secret1")
+        signIn("rita", "secret1")
+        val (main, settings) = openSettings("rita")
+        settings.requireView().findViewById<View>(R.id.termsOfUse).performClick()
+        val terms = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals("https://priberio.example/terms", terms.dataString)
+
+        settings.requireView().findViewById<View>(R.id.support).performClick()
+        val support = main.shown<SupportFragment>()
+        // A mail app is installed.
+        shadowOf(main.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } }
+        )
+        support.requireView().findViewById<View>(R.id.mail).performClick()
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertArrayEquals(arrayOf("support@priberio.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    /** The fields edited on their screens gather in the shared model and are saved together on "done". */
+    @Test
+    fun profileEditsAreSavedTogetherWithTheUploadedAvatar() {
+        StubServer.createUser("sam@mail.example", "sam", "secret1")
+        signIn("sam", "secret1")
+        val vm = graph.viewModel<ProfileSettingsViewModel>()
+        vm.init(null)
+        awaitMain { vm.isLoading.value == false }
+        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Fullname, "Sam Smith"))
+        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Bio, "I make movies"))
+        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Link, "https://sam.example"))
+        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Avatar, photo.path))
+        vm.applyChanges()
+        awaitMain { vm.hasNoSavedChanges() || runBlocking { vm.error.first() } != null }
+        assertNull(runBlocking { vm.error.first() })
+
+        val saved = runBlocking { graph.authRepository.getProfile() }
+        assertEquals("Sam Smith", saved.fullName)
+        assertEquals("I make movies", saved.bio)
+        assertEquals("https://sam.example", saved.website)
+        assertArrayEquals(photo.readBytes(), StubServer.uploadedFile(URL(saved.avatarUrl).path))
+    }
+}
