@@ -26,6 +26,16 @@ class AuthGraph(
     val context: Application = RuntimeEnvironment.getApplication(),
     private val component: Any = (context as GeneratedComponentManagerHolder).generatedComponent()
 ) {
+    init {
+        // Firebase Sessions (under Crashlytics) binds its lifecycle service at start; Robolectric
+        // connects that binding with a null binder, so its first message throws on a Firebase thread.
+        // Crashlytics' handler ends the process when no other handler is set, which here is the
+        // test JVM: such background failures are printed instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("uncaught in ${thread.name}: $error")
+        }
+    }
+
     val authRepository: AuthRepository = provided("providesAuthRepositoryProvider")
     val authManager: AuthManager = provided("providesAuthManagerProvider")
     val profileInteractor: ProfileInteractor = binding("profileInteractor")

@@ -34,6 +34,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,12 @@ class ProfileJobsTest {
         }
     }
 
-    private val graph by lazy { AuthGraph() }
+    private lateinit var graph: AuthGraph
+
+    @Before
+    fun setUp() {
+        graph = AuthGraph()
+    }
 
     private fun signIn(login: String, password: String) {
         graph.viewModel<AuthorizationByEmailViewModel>().apply {
