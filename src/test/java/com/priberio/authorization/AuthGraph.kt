@@ -27,13 +27,7 @@ class AuthGraph(
     private val component: Any = (context as GeneratedComponentManagerHolder).generatedComponent()
 ) {
     init {
-        // Firebase Sessions (under Crashlytics) binds its lifecycle service at start; Robolectric
-        // connects that binding with a null binder, so its first message throws on a Firebase thread.
-        // Crashlytics' handler ends the process when no other handler is set, which here is the
-        // test JVM: such background failures are printed instead.
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            System.err.println("uncaught in ${thread.name}: $error")
-        }
+        printBackgroundFailures()
     }
 
     val authRepository: AuthRepository = provided("providesAuthRepositoryProvider")
@@ -104,3 +98,34 @@ fun android.view.View.findText(matches: (String) -> Boolean): android.widget.Tex
         (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(matches) }.firstOrNull()
     else -> null
 }
+
+/** A click as a person makes it: not within the app's 700 ms double-tap guard of anything before. */
+fun android.view.View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    check(performClick()) { "nothing handles a click on $this" }
+}
+
+/**
+ * Firebase Sessions (under Crashlytics) binds its lifecycle service at start; Robolectric connects
+ * that binding with a null binder, so its first message throws on a Firebase thread. Crashlytics'
+ * handler ends the process when no other handler is set, which here is the test JVM: such
+ * background failures are printed instead.
+ */
+fun printBackgroundFailures() {
+    Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+        System.err.println("uncaught in ${thread.name}: $error")
+    }
+}
+
+/** The fragment the main screen's navigation host shows, once it is of type [F]. */
+inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = idleUntil {
+    supportFragmentManager.findFragmentById(com.priberio.android.R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as? F
+}
+
+/** The views of type [V] under this view. */
+inline fun <reified V : android.view.View> android.view.View.allOf(): List<V> = allOf(V::class.java)
+
+fun <V : android.view.View> android.view.View.allOf(type: Class<V>): List<V> =
+    (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+        (if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allOf(type) } else emptyList())

@@ -1,6 +1,15 @@
 package com.priberio.authorization
 
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
+import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.authorization.core.extensions.createProfileChangeModel
+import com.priberio.authorization.feature.authorization.AuthorizationByEmailFragment
+import com.priberio.authorization.feature.onboarding.OnboardingFragment
+import org.robolectric.Robolectric
+import com.priberio.android.R as AppR
 import com.priberio.authorization.core.model.AuthData
 import com.priberio.authorization.core.model.ChangePasswordModel
 import com.priberio.authorization.core.model.Token
@@ -246,5 +255,24 @@ class AuthorizationJobsTest {
         // The server no longer accepts the old access token.
         graph.authManager.saveAuthData(AuthData("", Token(token, "")))
         assertTrue(runCatching { runBlocking { graph.authRepository.getProfile() } }.isFailure)
+    }
+
+    /** J4/J6 as a person meets them: the app asks for an account, onboarding → "sign in" → e-mail form. */
+    @Test
+    fun onboardingSignInByEmailReturnsToTheStartScreenSignedIn() {
+        StubServer.createUser("mia@mail.example", "mia", "secret1")
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        val nav = main.findNavController(AppR.id.nav_host_fragment)
+        nav.navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
+        main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn).tap()
+        val form = main.shownFragment<AuthorizationByEmailFragment>().requireView()
+        form.findViewById<EditText>(AppR.id.login).setText("mia@mail.example")
+        form.findViewById<EditText>(AppR.id.password).setText("secret1")
+        form.findViewById<View>(AppR.id.loginButton).tap()
+        idleUntil({ "at ${nav.currentDestination}, signed in: ${graph.authRepository.isAuthorized()}, texts: ${main.window.decorView.texts()}" }) {
+            nav.currentDestination?.id?.takeIf { it == nav.graph.startDestinationId }
+        }
+        assertTrue(graph.authRepository.isAuthorized())
+        assertEquals("mia", graph.profileInteractor.getCachedProfile()!!.username)
     }
 }

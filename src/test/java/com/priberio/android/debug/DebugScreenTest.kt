@@ -1,0 +1,36 @@
+package com.priberio.android.debug
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.priberio.android.R
+import com.priberio.authorization.printBackgroundFailures
+import com.priberio.authorization.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The debug screen: the chosen API address is saved for the next start; "drop tutorial" resets the tutorials. */
+@RunWith(RobolectricTestRunner::class)
+class DebugScreenTest {
+
+    @Test
+    fun savesTheChosenEndpointAndDropsTheTutorials() {
+        printBackgroundFailures()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        debug.mainTutorialRepository.wasSwipeTutorial(true)
+        debug.mainTutorialRepository.wasNavTutorial(true)
+
+        val choices = debug.findViewById<RadioGroup>(R.id.rg_ep)
+        (0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }
+            .first { it.text.startsWith("Dev:") }.tap()
+        debug.findViewById<android.view.View>(R.id.btn_save).tap()
+        assertEquals("https://dev.backend.example/api/", EndPointProvider(debug).current.endPoint)
+
+        debug.findViewById<android.view.View>(R.id.btn_drop_tutorial).tap()
+        assertFalse(debug.mainTutorialRepository.wasSwipeTutorial())
+        assertFalse(debug.mainTutorialRepository.wasNavTutorial())
+    }
+}
