@@ -15,7 +15,6 @@ import com.priberio.authorization.core.model.ChangePasswordModel
 import com.priberio.authorization.core.model.Token
 import com.priberio.authorization.core.network.exceptions.TooManyRequestsException
 import com.priberio.authorization.core.network.exceptions.UserCollisionException
-import com.priberio.authorization.feature.accountmanagement.AccountManagementViewModel
 import com.priberio.authorization.feature.authorization.AuthorizationByEmailViewModel
 import com.priberio.authorization.feature.authorization.ResetPasswordViewModel
 import com.priberio.authorization.feature.captcha.CaptchaViewModel
@@ -191,17 +190,6 @@ class AuthorizationJobsTest {
     }
 
     @Test
-    fun deletingTheAccountFromAccountManagementSignsOut() {
-        StubServer.createUser("hugo@mail.example", "hugo", "secret1")
-        signIn("hugo", "secret1")
-        val vm = graph.viewModel<AccountManagementViewModel>()
-        vm.deleteAccount()
-        awaitMain { runBlocking { vm.deletionStateFlow.first() } }
-        assertFalse(graph.authRepository.isAuthorized())
-        assertTrue(signIn("hugo", "secret1").profile.value!!.isMarkedDeleted)
-    }
-
-    @Test
     fun changeEmailSavesTheNewAddressAndRefusesATakenOne() {
         StubServer.createUser("ivan@mail.example", "ivan", "secret1")
         StubServer.createUser("taken@mail.example", "taken", "secret1")
@@ -217,17 +205,15 @@ class AuthorizationJobsTest {
     }
 
     @Test
-    fun changePasswordNeedsTheCurrentOne() {
+    fun changePasswordRefusesAWrongCurrentOne() {
         StubServer.createUser("jane@mail.example", "jane", "secret1")
         signIn("jane", "secret1")
         val vm = graph.viewModel<NewChangePasswordViewModel>()
         vm.changePassword(ChangePasswordModel("wrong1", "secret2", "secret2"))
         awaitMain { vm.latestError() != null }
         assertEquals("1007", vm.latestError()!!.getCode())
-        vm.onErrorWasShown()
-        vm.changePassword(ChangePasswordModel("secret1", "secret2", "secret2"))
-        awaitMain { vm.passwordChangeComplete.value == true }
-        assertTrue(signIn("jane", "secret2").profile.value != null)
+        // The password stays as it was (the change itself: ProfileJobsTest).
+        assertTrue(signIn("jane", "secret1").profile.value != null)
     }
 
     @Test

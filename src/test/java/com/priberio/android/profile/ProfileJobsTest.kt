@@ -2,6 +2,12 @@ package com.priberio.android.profile
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.priberio.authorization.feature.accountmanagement.AccountManagementFragment
+import com.priberio.authorization.feature.accountmanagement.DeleteAccountFragment
+import com.priberio.authorization.feature.password.NewChangePasswordFragment
+import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -136,6 +142,38 @@ class ProfileJobsTest {
         // The support screen's mail and Telegram buttons ask the package manager for a handler
         // (Intent.resolveActivity), which under Robolectric 4.18 needs a newer Guava than the
         // build's 31.1-android, so they are not pressed here.
+    }
+
+    @Test
+    fun changePasswordFromTheSettings() {
+        StubServer.createUser("tom@mail.example", "tom", "secret1")
+        signIn("tom", "secret1")
+        val (main, settings) = openSettings("tom")
+        settings.requireView().findViewById<View>(R.id.password).tap()
+        val form = main.shownFragment<NewChangePasswordFragment>().requireView()
+        form.findViewById<EditText>(R.id.currentPassword).setText("secret1")
+        form.findViewById<EditText>(R.id.newPassword).setText("secret2")
+        form.findViewById<EditText>(R.id.confirmPassword).setText("secret2")
+        form.findViewById<View>(R.id.changePasswordButton).tap()
+        idleUntil { form.findViewById<View>(R.id.passwordChangedContainer).takeIf { it.isShown } }
+        assertEquals("tom", runBlocking { graph.authRepository.signIn(graph.signInForm("tom", "secret2")) }.username)
+    }
+
+    @Test
+    fun deleteTheAccountFromAccountManagement() {
+        StubServer.createUser("uma@mail.example", "uma", "secret1")
+        signIn("uma", "secret1")
+        val (main, settings) = openSettings("uma")
+        settings.requireView().findViewById<View>(R.id.accountManagement).tap()
+        main.shownFragment<AccountManagementFragment>().requireView().findViewById<View>(R.id.deleteAccount).tap()
+        val delete = main.shownFragment<DeleteAccountFragment>().requireView()
+        assertTrue(delete.findViewById<TextView>(R.id.confirmMessage).text.contains("uma"))
+        delete.findViewById<View>(R.id.deleteButton).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        idleUntil { nav.currentDestination?.id?.takeIf { it == nav.graph.startDestinationId } }
+        assertFalse(graph.authRepository.isAuthorized())
+        assertTrue(runBlocking { graph.authRepository.signIn(graph.signInForm("uma", "secret1")) }.isMarkedDeleted)
     }
 
     /** The fields edited on their screens gather in the shared model and are saved together on "done". */
