@@ -245,7 +245,7 @@ class AuthorizationJobsTest {
 
     /** J4/J6 as a person meets them: the app asks for an account, onboarding → "sign in" → e-mail form. */
     @Test
-    fun onboardingSignInByEmailStartsTheSession() {
+    fun onboardingSignInByEmailReturnsToTheStartScreenSignedIn() {
         StubServer.createUser("mia@mail.example", "mia", "secret1")
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val nav = main.findNavController(AppR.id.nav_host_fragment)
@@ -255,9 +255,7 @@ class AuthorizationJobsTest {
         form.findViewById<EditText>(AppR.id.login).setText("mia@mail.example")
         form.findViewById<EditText>(AppR.id.password).setText("secret1")
         form.findViewById<View>(AppR.id.loginButton).tap()
-        // The form then logs an AppsFlyer event and returns to the start screen; here that SDK fails
-        // (NoClassDefFoundError for its optional com.appsflyer.lvl classes), so the test stops at the session.
-        idleUntil { graph.profileInteractor.getCachedProfile() }
+        idleUntil { nav.currentDestination?.id?.takeIf { it == nav.graph.startDestinationId } }
         assertTrue(graph.authRepository.isAuthorized())
         assertEquals("mia", graph.profileInteractor.getCachedProfile()!!.username)
     }
