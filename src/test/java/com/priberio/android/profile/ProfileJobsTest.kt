@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.priberio.authorization.feature.accountmanagement.AccountManagementFragment
 import com.priberio.authorization.feature.accountmanagement.DeleteAccountFragment
 import com.priberio.authorization.feature.password.NewChangePasswordFragment
+import com.priberio.authorization.feature.onboarding.OnboardingFragment
 import org.junit.Assert.assertTrue
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -112,6 +113,13 @@ class ProfileJobsTest {
         idleUntil { adapter.snapshot().items.none { it.movie?.id == movie.id }.takeIf { it } }
         val gone = URL(server.url() + "movies/" + movie.id).openConnection() as HttpURLConnection
         assertEquals(404, gone.responseCode)
+    }
+
+    @Test
+    fun theProfileTabWithoutAnAccountLeadsToOnboarding() {
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        main.findNavController(R.id.nav_host_fragment).navigate(R.id.profileFragment)
+        main.shownFragment<OnboardingFragment>()
     }
 
     @Test
