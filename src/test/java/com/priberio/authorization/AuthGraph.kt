@@ -1,9 +1,9 @@
 package com.priberio.authorization
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.priberio.android.AppRun
 import com.priberio.android.debug.DebugActivity
 import com.priberio.android.startup.DaggerIAPApp_HiltComponents_SingletonC
 import com.priberio.authorization.core.interactor.ProfileInteractor
@@ -15,7 +15,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's objects as its Hilt component (DaggerIAPApp_HiltComponents_SingletonC) joins them.
@@ -62,47 +61,9 @@ class AuthGraph(
     }
 }
 
-/** Runs the main looper (view-model coroutines) until [condition] holds or 10 s pass. */
+/** Runs the main looper (view-model coroutines) until [condition] holds. */
 fun awaitMain(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        Thread.sleep(5)
-    }
-    throw AssertionError("condition not met in 10 s")
-}
-
-/** Runs the main looper until [value] gives a result (20 s at most); [onTimeout] explains a failure. */
-fun <T> idleUntil(onTimeout: () -> String = { "" }, value: () -> T?): T {
-    val end = System.currentTimeMillis() + 20_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
-        Thread.sleep(20)
-    }
-}
-
-/** The texts shown on screen under this view. */
-fun android.view.View.texts(): List<String> = when {
-    this is android.widget.TextView && isShown -> listOf(text.toString())
-    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-/** The first shown TextView under this view whose text matches. */
-fun android.view.View.findText(matches: (String) -> Boolean): android.widget.TextView? = when {
-    this is android.widget.TextView && isShown && matches(text.toString()) -> this
-    this is android.view.ViewGroup ->
-        (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(matches) }.firstOrNull()
-    else -> null
-}
-
-/** A click as a person makes it: not within the app's 700 ms double-tap guard of anything before. */
-fun android.view.View.tap() {
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-    check(performClick()) { "nothing handles a click on $this" }
+    AppRun.idleUntil { condition() }
 }
 
 /**
@@ -118,7 +79,7 @@ fun printBackgroundFailures() {
 }
 
 /** The fragment the main screen's navigation host shows, once it is of type [F]. */
-inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = idleUntil {
+inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = AppRun.idleUntil {
     supportFragmentManager.findFragmentById(com.priberio.android.R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment as? F
 }

@@ -1,5 +1,7 @@
 package com.priberio.authorization
 
+import com.priberio.android.AppRun.click
+import com.priberio.android.AppRun.idleUntil
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -250,11 +252,11 @@ class AuthorizationJobsTest {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val nav = main.findNavController(AppR.id.nav_host_fragment)
         nav.navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
-        main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn).tap()
+        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
         val form = main.shownFragment<AuthorizationByEmailFragment>().requireView()
         form.findViewById<EditText>(AppR.id.login).setText("mia@mail.example")
         form.findViewById<EditText>(AppR.id.password).setText("secret1")
-        form.findViewById<View>(AppR.id.loginButton).tap()
+        click(form.findViewById<View>(AppR.id.loginButton))
         idleUntil { nav.currentDestination?.id?.takeIf { it == nav.graph.startDestinationId } }
         assertTrue(graph.authRepository.isAuthorized())
         assertEquals("mia", graph.profileInteractor.getCachedProfile()!!.username)

@@ -1,10 +1,10 @@
 package com.priberio.android.debug
 
+import com.priberio.android.AppRun.click
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.priberio.android.R
 import com.priberio.authorization.printBackgroundFailures
-import com.priberio.authorization.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -24,12 +24,11 @@ class DebugScreenTest {
         debug.mainTutorialRepository.wasNavTutorial(true)
 
         val choices = debug.findViewById<RadioGroup>(R.id.rg_ep)
-        (0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }
-            .first { it.text.startsWith("Dev:") }.tap()
-        debug.findViewById<android.view.View>(R.id.btn_save).tap()
+        click((0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }.first { it.text.startsWith("Dev:") })
+        click(debug.findViewById<android.view.View>(R.id.btn_save))
         assertEquals("https://dev.backend.example/api/", EndPointProvider(debug).current.endPoint)
 
-        debug.findViewById<android.view.View>(R.id.btn_drop_tutorial).tap()
+        click(debug.findViewById<android.view.View>(R.id.btn_drop_tutorial))
         assertFalse(debug.mainTutorialRepository.wasSwipeTutorial())
         assertFalse(debug.mainTutorialRepository.wasNavTutorial())
     }

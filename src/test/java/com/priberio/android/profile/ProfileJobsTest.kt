@@ -1,5 +1,9 @@
 package com.priberio.android.profile
 
+import com.priberio.android.AppRun.click
+import com.priberio.android.AppRun.findText
+import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.AppRun.texts
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -23,11 +27,7 @@ import com.priberio.android.profile.settings.support.SupportFragment
 import com.priberio.authorization.AuthGraph
 import com.priberio.authorization.awaitMain
 import com.priberio.authorization.feature.authorization.AuthorizationByEmailViewModel
-import com.priberio.authorization.findText
-import com.priberio.authorization.idleUntil
 import com.priberio.authorization.shownFragment
-import com.priberio.authorization.tap
-import com.priberio.authorization.texts
 import com.priberio.stubserver.StubServer
 import java.io.File
 import java.net.HttpURLConnection
@@ -89,14 +89,14 @@ class ProfileJobsTest {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         main.findNavController(R.id.nav_host_fragment).navigate(R.id.profileFragment)
         val root = main.window.decorView
-        idleUntil({ "visible texts: " + root.texts() }) { root.findText { it == name } }
+        idleUntil(onTimeout = { "visible texts: " + root.texts() }) { root.findText { it == name } }
         return main
     }
 
     /** Profile → settings, through the profile's settings button. */
     private fun openSettings(name: String): Pair<MainNavigationActivity, ProfileSettingsFragment> {
         val main = openProfile(name)
-        main.shownFragment<ProfileFragment>().requireView().findViewById<View>(R.id.settings).tap()
+        click(main.shownFragment<ProfileFragment>().requireView().findViewById<View>(R.id.settings))
         return main to main.shownFragment()
     }
 
@@ -127,8 +127,8 @@ class ProfileJobsTest {
         StubServer.createUser("pia@mail.example", "pia", "secret1")
         signIn("pia", "secret1")
         val (main, settings) = openSettings("pia")
-        settings.requireView().findViewById<View>(R.id.exit).tap()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        click(settings.requireView().findViewById<View>(R.id.exit))
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val nav = main.findNavController(R.id.nav_host_fragment)
         idleUntil { nav.currentDestination?.id?.takeIf { it == R.id.ugcMainNavigationContentFragment } }
         assertFalse(graph.authRepository.isAuthorized())
@@ -140,12 +140,12 @@ class ProfileJobsTest {
         StubServer.createUser("rita@mail.example", "rita", "secret1")
         signIn("rita", "secret1")
         val (main, settings) = openSettings("rita")
-        settings.requireView().findViewById<View>(R.id.termsOfUse).tap()
+        click(settings.requireView().findViewById<View>(R.id.termsOfUse))
         val terms = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://priberio.example/terms", terms.dataString)
 
-        settings.requireView().findViewById<View>(R.id.support).tap()
+        click(settings.requireView().findViewById<View>(R.id.support))
         main.shownFragment<SupportFragment>()
         // The support screen's mail and Telegram buttons ask the package manager for a handler
         // (Intent.resolveActivity), which under Robolectric 4.18 needs a newer Guava than the
@@ -157,12 +157,12 @@ class ProfileJobsTest {
         StubServer.createUser("tom@mail.example", "tom", "secret1")
         signIn("tom", "secret1")
         val (main, settings) = openSettings("tom")
-        settings.requireView().findViewById<View>(R.id.password).tap()
+        click(settings.requireView().findViewById<View>(R.id.password))
         val form = main.shownFragment<NewChangePasswordFragment>().requireView()
         form.findViewById<EditText>(R.id.currentPassword).setText("secret1")
         form.findViewById<EditText>(R.id.newPassword).setText("secret2")
         form.findViewById<EditText>(R.id.confirmPassword).setText("secret2")
-        form.findViewById<View>(R.id.changePasswordButton).tap()
+        click(form.findViewById<View>(R.id.changePasswordButton))
         idleUntil { form.findViewById<View>(R.id.passwordChangedContainer).takeIf { it.isShown } }
         assertEquals("tom", runBlocking { graph.authRepository.signIn(graph.signInForm("tom", "secret2")) }.username)
     }
@@ -172,12 +172,12 @@ class ProfileJobsTest {
         StubServer.createUser("uma@mail.example", "uma", "secret1")
         signIn("uma", "secret1")
         val (main, settings) = openSettings("uma")
-        settings.requireView().findViewById<View>(R.id.accountManagement).tap()
-        main.shownFragment<AccountManagementFragment>().requireView().findViewById<View>(R.id.deleteAccount).tap()
+        click(settings.requireView().findViewById<View>(R.id.accountManagement))
+        click(main.shownFragment<AccountManagementFragment>().requireView().findViewById<View>(R.id.deleteAccount))
         val delete = main.shownFragment<DeleteAccountFragment>().requireView()
         assertTrue(delete.findViewById<TextView>(R.id.confirmMessage).text.contains("uma"))
-        delete.findViewById<View>(R.id.deleteButton).tap()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        click(delete.findViewById<View>(R.id.deleteButton))
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         val nav = main.findNavController(R.id.nav_host_fragment)
         idleUntil { nav.currentDestination?.id?.takeIf { it == nav.graph.startDestinationId } }
         assertFalse(graph.authRepository.isAuthorized())

@@ -1,12 +1,12 @@
 package com.priberio.android.tutorial
 
+import com.priberio.android.AppRun.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.priberio.android.R
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.authorization.allOf
-import com.priberio.authorization.idleUntil
 import com.priberio.stubserver.StubServer
 import java.time.Duration
 import org.junit.AfterClass
