@@ -1,5 +1,6 @@
 package com.priberio.authorization
 
+import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
 import com.priberio.android.AppRun.idleUntil
 import android.net.Uri
@@ -52,8 +53,7 @@ class AuthorizationJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("priberio.api.url", server.url())
+            server = AppRun.startServer()
         }
 
         @AfterClass

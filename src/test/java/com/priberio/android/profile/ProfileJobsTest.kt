@@ -1,5 +1,6 @@
 package com.priberio.android.profile
 
+import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
 import com.priberio.android.AppRun.findText
 import com.priberio.android.AppRun.idleUntil
@@ -59,8 +60,7 @@ class ProfileJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("priberio.api.url", server.url())
+            server = AppRun.startServer()
         }
 
         @AfterClass

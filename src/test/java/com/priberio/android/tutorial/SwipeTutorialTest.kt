@@ -1,5 +1,6 @@
 package com.priberio.android.tutorial
 
+import com.priberio.android.AppRun
 import com.priberio.android.AppRun.idleUntil
 import android.os.Looper
 import android.view.View
@@ -28,8 +29,7 @@ class SwipeTutorialTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("priberio.api.url", server.url())
+            server = AppRun.startServer()
         }
 
         @AfterClass
