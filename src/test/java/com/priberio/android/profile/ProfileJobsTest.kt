@@ -136,7 +136,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun settingsOpenTheLegalPagesAndTheSupportMail() {
+    fun settingsOpenTheLegalPagesAndTheSupportScreen() {
         StubServer.createUser("rita@mail.example", "rita", "secret1")
         signIn("rita", "secret1")
         val (main, settings) = openSettings("rita")
