@@ -1,104 +1,92 @@
 package com.priberio.authorization
 
-import android.content.Context
-import android.os.Looper
-import com.google.gson.Gson
-import com.priberio.authorization.core.database.SharedPreferencesAuthDataStorage
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.priberio.android.AppRun
+import com.priberio.android.debug.DebugActivity
+import com.priberio.android.startup.DaggerIAPApp_HiltComponents_SingletonC
 import com.priberio.authorization.core.interactor.ProfileInteractor
-import com.priberio.authorization.core.model.AccessTokenSignInModel
-import com.priberio.authorization.core.model.OAuthSignInModel
-import com.priberio.authorization.core.model.Profile
-import com.priberio.authorization.core.model.ProfileChangeModel
-import com.priberio.authorization.core.model.RegistrationModel
-import com.priberio.authorization.core.network.AuthApi
-import com.priberio.authorization.core.network.AuthInterceptor
-import com.priberio.authorization.core.network.AuthManagerImpl
+import com.priberio.authorization.core.network.AuthManager
 import com.priberio.authorization.core.network.AuthRepository
-import com.priberio.authorization.core.network.RetrofitAuthRepository
-import com.priberio.authorization.core.network.RetrofitCaptchaRepository
-import com.priberio.authorization.core.network.mappers.FollowStatusMapper
-import com.priberio.authorization.core.network.mappers.ProfileDtoMapper
 import com.priberio.authorization.core.network.models.SignInForm
-import com.priberio.authorization.core.network.tools.EmailValidatorImpl
-import com.priberio.authorization.core.network.tools.NicknameValidatorImpl
-import com.priberio.authorization.core.network.tools.ProfileChangeFormValidatorImpl
-import com.priberio.authorization.core.usercredentials.SharedPreferencesUserCredentialStorage
-import com.priberio.core.retrofit.interceptors.HeadersInjectorImpl
-import com.priberio.core.retrofit.parser.DefaultRetrofitErrorParser
-import com.priberio.core.security.AndroidLocalCertificateProvider
-import com.priberio.core.security.DefaultCertificateValidator
-import com.priberio.core.storage.EncryptedSharedPreferencesFactory
-import java.util.Locale
-import okhttp3.OkHttpClient
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The authorization objects joined as the app's modules join them (ApiModule, DataModule,
- * NetworkModule), against the base URL in the priberio.api.url property. The app's modules and
- * DefaultProfileInteractor are not in the build yet, so the network part and the interactor are
- * built here in the same way.
+ * The app's objects as its Hilt component (DaggerIAPApp_HiltComponents_SingletonC) joins them.
+ * [component] is the running application's own; a new component built the same way stands for the
+ * app started again. Singleton bindings that the component keeps private are read from it by name.
  */
-class AuthGraph(val context: Context = RuntimeEnvironment.getApplication()) {
-    private val baseUrl = System.getProperty("priberio.api.url")!!
-    private val prefs = EncryptedSharedPreferencesFactory(context)
-    val userCredentialsStorage = SharedPreferencesUserCredentialStorage(prefs, Gson())
-    val authManager = AuthManagerImpl(SharedPreferencesAuthDataStorage(prefs, Gson()))
-    private val interceptor = AuthInterceptor(
-        authManager,
-        DefaultCertificateValidator(AndroidLocalCertificateProvider(context)),
-        HeadersInjectorImpl(object : com.priberio.core.locale.LocaleProvider {
-            override fun getLocale(): Locale = Locale.ENGLISH
-        }),
-        listOf(baseUrl)
-    )
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .also { interceptor.authApi = it.create(AuthApi::class.java) }
-
-    val authRepository: AuthRepository = RetrofitAuthRepository(
-        retrofit,
-        authManager,
-        DefaultRetrofitErrorParser(retrofit),
-        ProfileDtoMapper(FollowStatusMapper()),
-        ProfileChangeFormValidatorImpl(EmailValidatorImpl(), NicknameValidatorImpl())
-    )
-    val captchaRepository = RetrofitCaptchaRepository(retrofit)
-
-    /** Until DefaultProfileInteractor (app) is in the build: the same calls to the repository. */
-    val profileInteractor: ProfileInteractor = object : ProfileInteractor {
-        override suspend fun getProfile() = authRepository.getProfile()
-        override fun getCachedProfile() = authRepository.getCachedProfile()
-        override fun getProfileFlow() = authRepository.getProfileFlow()
-        override suspend fun signIn(signInForm: SignInForm) = authRepository.signIn(signInForm)
-        override suspend fun googleSignIn(signInModel: OAuthSignInModel) = authRepository.googleSignIn(signInModel)
-        override suspend fun vkSignIn(signInModel: AccessTokenSignInModel) = authRepository.vkSignIn(signInModel)
-        override suspend fun restoreAccount() = authRepository.restoreAccount()
-        override suspend fun editProfile(model: ProfileChangeModel) = authRepository.editProfile(model)
-        override suspend fun recoverPassword(email: String) = authRepository.recoverPassword(email)
-        override suspend fun register(model: RegistrationModel) = authRepository.register(model)
-        override suspend fun logout() = authRepository.logout()
-        override fun isAuthorized() = authRepository.isAuthorized()
+class AuthGraph(
+    val context: Application = RuntimeEnvironment.getApplication(),
+    private val component: Any = (context as GeneratedComponentManagerHolder).generatedComponent()
+) {
+    init {
+        printBackgroundFailures()
     }
+
+    val authRepository: AuthRepository = provided("providesAuthRepositoryProvider")
+    val authManager: AuthManager = provided("providesAuthManagerProvider")
+    val profileInteractor: ProfileInteractor = binding("profileInteractor")
+
+    /** A view model as the app's screens get it: from the default (Hilt) factory of a Hilt activity. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T =
+        ViewModelProvider(Robolectric.buildActivity(DebugActivity::class.java).setup().get())[type]
+
+    inline fun <reified T : ViewModel> viewModel(): T = viewModel(T::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> provided(field: String): T =
+        (component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component) as Provider<T>).get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> binding(method: String): T =
+        component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
 
     fun signInForm(login: String, password: String) = SignInForm().apply {
         this.login = login
         this.password = password
     }
+
+    companion object {
+        /** A second component over the same storage, as after a restart of the app. */
+        fun restarted(context: Application = RuntimeEnvironment.getApplication()) = AuthGraph(
+            context,
+            DaggerIAPApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(context)).build()
+        )
+    }
 }
 
-/** Runs the main looper (view-model coroutines) until [condition] holds or 10 s pass. */
+/** Runs the main looper (view-model coroutines) until [condition] holds. */
 fun awaitMain(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        Thread.sleep(5)
-    }
-    throw AssertionError("condition not met in 10 s")
+    AppRun.idleUntil { condition() }
 }
+
+/**
+ * Firebase Sessions (under Crashlytics) binds its lifecycle service at start; Robolectric connects
+ * that binding with a null binder, so its first message throws on a Firebase thread. Crashlytics'
+ * handler ends the process when no other handler is set, which here is the test JVM: such
+ * background failures are printed instead.
+ */
+fun printBackgroundFailures() {
+    Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+        System.err.println("uncaught in ${thread.name}: $error")
+    }
+}
+
+/** The fragment the main screen's navigation host shows, once it is of type [F]. */
+inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = AppRun.idleUntil {
+    supportFragmentManager.findFragmentById(com.priberio.android.R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as? F
+}
+
+/** The views of type [V] under this view. */
+inline fun <reified V : android.view.View> android.view.View.allOf(): List<V> = allOf(V::class.java)
+
+fun <V : android.view.View> android.view.View.allOf(type: Class<V>): List<V> =
+    (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+        (if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allOf(type) } else emptyList())
