@@ -62,9 +62,9 @@ class MainScreen(intent: Intent? = null) {
         idle()
     }
 
-    /** The shown text view whose text satisfies [matches], on the screen or in an open dialog. */
+    /** The shown text view whose text satisfies [matches], in an open dialog (the top-most first) or on the screen. */
     fun text(matches: (String) -> Boolean): TextView? =
-        roots().asSequence().mapNotNull { it.findText(matches) }.firstOrNull()
+        roots().reversed().asSequence().mapNotNull { it.findText(matches) }.firstOrNull()
 
     fun waitText(timeoutMs: Long = 20_000, stepMs: Long = 50, matches: (String) -> Boolean): TextView =
         idleUntil(timeoutMs, { "visible texts: " + roots().flatMap { it.texts() } }, stepMs) { text(matches) }
