@@ -83,3 +83,7 @@ fun View.withText(text: String): View? = when {
     this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
     else -> null
 }
+
+/** The next service the app started of this class (others, such as Analytics' own, are skipped). */
+fun startedService(service: Class<*>): Intent? =
+    generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == service.name }

@@ -9,6 +9,8 @@ import com.priberio.android.liteeditor.node.NodeFragment
 import com.priberio.android.navController
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.startedService
+import com.priberio.android.liteeditor.service.DraftUploadService
 import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.android.withText
@@ -71,7 +73,7 @@ class DraftsAndEditorTest {
         // A draft without videos fails validation: an error shows and nothing is uploaded.
         editor.publish()
         idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it !== chooser && it.isShowing } }
-        assertNull(shadowOf(app).nextStartedService)
+        assertNull(startedService(DraftUploadService::class.java))
         assertTrue(!editor.isFinishing)
     }
 }

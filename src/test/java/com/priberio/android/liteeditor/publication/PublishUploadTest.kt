@@ -10,6 +10,7 @@ import com.priberio.android.navController
 import com.priberio.android.signIn
 import com.priberio.android.startMain
 import com.priberio.android.startServer
+import com.priberio.android.startedService
 import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.android.storage.draft.DraftUploadInfo
@@ -85,7 +86,7 @@ class PublishUploadTest {
         assertEquals(R.id.publicationFragment, main.navController().currentDestination?.id)
         main.findViewById<TextView>(R.id.publishButton).tap()
 
-        val serviceIntent = idleUntil { shadowOf(app).nextStartedService }
+        val serviceIntent = idleUntil { startedService(DraftUploadService::class.java) }
         Robolectric.buildService(DraftUploadService::class.java, serviceIntent).create().startCommand(0, 1)
         return project.id
     }
