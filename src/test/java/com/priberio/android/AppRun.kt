@@ -26,9 +26,6 @@ import org.robolectric.RuntimeEnvironment
 /** Starts the program as a user does (launcher or link intent through the splash), against StubServer. */
 object AppRun {
 
-    /** The application reads the API address when it starts, so the server runs before it. */
-    fun startServer(): StubServer = StubServer.start().also { System.setProperty("priberio.api.url", it.url()) }
-
     /** Splash (optionally signing in on it first, through the sign-in screen's view model), then the main screen. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN), login: String? = null, password: String? = null): MainNavigationActivity {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
@@ -82,15 +79,4 @@ object AppRun {
     /** The feed page showing the movie whose description starts like [description] (its parent holds the buttons). */
     fun View.page(description: String): View =
         idleUntil(onTimeout = { "visible texts: " + texts() }) { findText { it.startsWith(description.take(12)) } }.parent as View
-
-    /** Runs the main looper until [value] gives a result; network and database work runs on other threads. */
-    fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, value: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -64,7 +64,7 @@ fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, va
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
+        value()?.takeIf { it != false }?.let { return it }
         check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
         Thread.sleep(20)
     }

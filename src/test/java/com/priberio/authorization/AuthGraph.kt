@@ -63,7 +63,7 @@ class AuthGraph(
 
 /** Runs the main looper (view-model coroutines) until [condition] holds. */
 fun awaitMain(condition: () -> Boolean) {
-    AppRun.idleUntil { condition() }
+    com.priberio.android.idleUntil { condition() }
 }
 
 /**
@@ -79,7 +79,7 @@ fun printBackgroundFailures() {
 }
 
 /** The fragment the main screen's navigation host shows, once it is of type [F]. */
-inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = AppRun.idleUntil {
+inline fun <reified F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.shownFragment(): F = com.priberio.android.idleUntil {
     supportFragmentManager.findFragmentById(com.priberio.android.R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment as? F
 }

@@ -2,7 +2,7 @@ package com.priberio.authorization
 
 import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
-import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.idleUntil
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -53,7 +53,7 @@ class AuthorizationJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppRun.startServer()
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
 import com.priberio.android.AppRun.findText
-import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.idleUntil
 import com.priberio.android.AppRun.page
 import com.priberio.android.R
 import com.priberio.android.feed.share.ShareBottomAppBar
@@ -46,7 +46,7 @@ class FeedJobsTest {
         /** The application reads the API address when it is created, before @Before runs. */
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppRun.startServer()
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass @JvmStatic

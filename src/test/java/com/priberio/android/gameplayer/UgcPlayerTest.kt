@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.priberio.android.AppRun
-import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.idleUntil
 import com.priberio.player.sdk.android.defaultplayer.SimpleInteractivePlayer
 import com.priberio.player.sdk.base.listener.OnErrorListener
 import com.priberio.player.sdk.base.model.exception.InvalidApiKeyException
@@ -34,7 +34,7 @@ class UgcPlayerTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppRun.startServer()
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass @JvmStatic

@@ -3,7 +3,7 @@ package com.priberio.android.profile
 import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
 import com.priberio.android.AppRun.findText
-import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.idleUntil
 import com.priberio.android.AppRun.texts
 import android.content.Intent
 import android.view.View
@@ -60,7 +60,7 @@ class ProfileJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppRun.startServer()
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass

@@ -3,12 +3,12 @@ package com.priberio.android.startup
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
+import com.priberio.android.AppRun.findText
+import com.priberio.android.AppRun.texts
+import com.priberio.android.idleUntil
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.stubserver.StubServer
 import org.junit.AfterClass
@@ -18,17 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.net.URL
 
 /**
@@ -44,32 +38,21 @@ class AppStartTest {
 
     companion object {
         private lateinit var server: StubServer
-        private var systemProxies: ProxySelector? = null
 
         /**
          * The application reads the API address when it starts, so the server runs before it.
          * Requests to any other host (the player SDK's licence check, Firebase, ads) go to a closed
-         * local port and fail, so the test calls no external host; the licence check then refuses.
+         * local port (the build's proxy setting), so the licence check refuses.
          */
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            System.setProperty("priberio.api.url", server.url())
-            systemProxies = ProxySelector.getDefault()
-            ProxySelector.setDefault(object : ProxySelector() {
-                override fun select(uri: URI): List<Proxy> =
-                    if (uri.host == "127.0.0.1") listOf(Proxy.NO_PROXY)
-                    else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
-
-                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
-            })
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            ProxySelector.setDefault(systemProxies)
             server.stop()
         }
     }
@@ -104,28 +87,5 @@ class AppStartTest {
         root.draw(Canvas(picture))
         File("target/start-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("A picture of it: target/start-screen.png")
-    }
-
-    private fun View.texts(): List<String> = when {
-        this is TextView && isShown -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun View.findText(matches: (String) -> Boolean): TextView? = when {
-        this is TextView && isShown && matches(text.toString()) -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(matches) }.firstOrNull()
-        else -> null
-    }
-
-    /** Runs the main looper until [value] gives a result; network and database work runs on other threads. */
-    private fun <T> idleUntil(timeoutMs: Long = 20_000, onTimeout: () -> String = { "" }, value: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out; " + onTimeout() }
-            Thread.sleep(20)
-        }
     }
 }

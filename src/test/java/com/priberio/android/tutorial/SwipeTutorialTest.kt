@@ -1,7 +1,7 @@
 package com.priberio.android.tutorial
 
 import com.priberio.android.AppRun
-import com.priberio.android.AppRun.idleUntil
+import com.priberio.android.idleUntil
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -29,7 +29,7 @@ class SwipeTutorialTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppRun.startServer()
+            server = com.priberio.android.startServer()
         }
 
         @AfterClass
