@@ -17,7 +17,8 @@ import com.priberio.stubserver.StubServer.Req;
  * Error codes (ErrorResponse.code, shown by the app as server.error.&lt;code&gt;):
  * 0001 unauthorized, 0002 refresh token invalid, 1001 wrong login or password, 1002 e-mail taken,
  * 1003 username taken, 1004 account not found, 1005 invalid form, 1006 wrong reset code,
- * 1007 wrong current password, 1008 captcha required (HTTP 429).
+ * 1007 wrong current password, 1008 captcha required (HTTP 429: only sign-in, the reset request and the
+ * password change, whose screens can answer a captcha).
  * Wrong credentials answer 422, not 401/403, because the app's interceptor repeats a request after those.
  */
 final class AuthRoutes {
@@ -78,22 +79,16 @@ final class AuthRoutes {
         String email = string(b, "email");
         String password = string(b, "password");
         String username = string(b, "username");
-        String key = email == null ? "" : email.trim();
-        st.checkCaptcha(key);
         if (email == null || !EMAIL.matcher(email.trim()).matches() || !validPassword(password)
             || username == null || !NICKNAME.matcher(username).matches()) {
-            st.failedAttempt(key);
             throw new ApiError(422, "1005", "invalid registration form");
         }
         if (st.findByEmail(email) != null) {
-            st.failedAttempt(key);
             throw new ApiError(409, "1002", "e-mail already registered");
         }
         if (st.findByUsername(username) != null) {
-            st.failedAttempt(key);
             throw new ApiError(409, "1003", "username already taken");
         }
-        st.clearAttempts(key);
         User u = st.addUser(email, username, password);
         return st.profile(u, u);
     }
@@ -180,8 +175,6 @@ final class AuthRoutes {
         String id = st.lastReset.getOrDefault(device(r), st.lastReset.get(""));
         User u = id == null ? null : st.users.get(id);
         if (u == null || u.resetCode == null) throw new ApiError(404, "1004", "no reset in progress");
-        st.checkCaptcha(u.email);
-        st.resetRequest(u.email);
         u.resetCode = newCode(st);
         return null;
     }
@@ -191,13 +184,10 @@ final class AuthRoutes {
         JsonElement b = r.json();
         String login = string(b, "email");
         String code = string(b, "code");
-        st.checkCaptcha(login);
         User u = st.findByLogin(login);
         if (u == null || u.resetCode == null || !u.resetCode.equals(code)) {
-            st.failedAttempt(login);
             throw new ApiError(422, "1006", "wrong reset code");
         }
-        st.clearAttempts(login);
         u.resetCode = null;
         u.mailedPassword = st.token().substring(0, 12);
         u.password = u.mailedPassword;

@@ -86,7 +86,7 @@ final class NotificationsRoutes {
         notify(st, null, "Welcome", "New interactive movies", "Watch and choose how the story goes on.", first.id, first.cover);
         story(st, "Getting started", first.cover,
             page("Swipe", "Swipe up for the next movie", first.cover, st.base() + "content/" + first.id + "/cover.png", null),
-            page("Choose", "Tap a choice to change the story", first.cover, first.cover, button("priberio://movie?id=" + first.id + "&movieType=2", "Watch")));
+            page("Choose", "Tap a choice to change the story", first.cover, first.cover, button("priberio://movie_information/" + first.id, "Watch")));
         story(st, "Make your own", first.cover,
             page("Create", "Record clips and link them into a story", first.cover, first.cover, null));
     }

@@ -13,6 +13,7 @@ import com.priberio.authorization.core.network.models.SignInForm
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
+import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -32,6 +33,7 @@ class AuthGraph(
     val authRepository: AuthRepository = provided("providesAuthRepositoryProvider")
     val authManager: AuthManager = provided("providesAuthManagerProvider")
     val profileInteractor: ProfileInteractor = binding("profileInteractor")
+    val retrofit: Retrofit get() = provided("providesRetrofitProvider")
 
     /** A view model as the app's screens get it: from the default (Hilt) factory of a Hilt activity. */
     fun <T : ViewModel> viewModel(type: Class<T>): T =

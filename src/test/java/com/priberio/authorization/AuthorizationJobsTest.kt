@@ -80,25 +80,39 @@ class AuthorizationJobsTest {
     private fun <E> com.priberio.core.base.BaseViewModel<E>.latestError(): E? = runBlocking { error.first() }
 
     @Test
-    fun signUpPassesTheCaptchaTheServerAsksForAfterARefusal() {
-        StubServer.setCaptchaThreshold(1)
+    fun signUpRefusedThreeTimesGoesThroughOnceTheRefusedFieldIsFixed() {
         val vm = graph.viewModel<RegistrationViewModel>()
         vm.onEmailEnter("anna@mail.example")
         awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_ENTER_USERNAME }
         vm.onUsernameEnter("anna")
         awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_CREATE_PASSWORD }
-        // Someone takes the name meanwhile: refused, and the next try must pass a captcha.
+        // Someone takes the name meanwhile: each try is refused with the server's reason (the
+        // sign-up screen can't answer a captcha, so none is asked for).
         StubServer.createUser("other@mail.example", "anna", "secret1")
-        vm.onPasswordEnter("secret1")
-        awaitMain { vm.latestError() != null }
-        assertEquals("1003", vm.latestError()!!.getCode())
-        vm.onErrorWasShown()
-        vm.onPasswordEnter("secret1")
-        awaitMain { vm.latestError() != null }
-        assertTrue(vm.latestError() is TooManyRequestsException)
-        vm.onErrorWasShown()
+        repeat(3) {
+            vm.onPasswordEnter("secret1")
+            awaitMain { vm.latestError() != null }
+            assertEquals("1003", vm.latestError()!!.getCode())
+            vm.onErrorWasShown()
+        }
 
-        val captcha = graph.viewModel<CaptchaViewModel>().apply { login = "anna@mail.example" }
+        vm.onBackPressed()
+        vm.onUsernameEnter("anna_k")
+        awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_CREATE_PASSWORD }
+        vm.onPasswordEnter("secret1")
+        awaitMain { vm.getRegistrationComplete().value != null }
+        assertEquals("anna@mail.example", vm.getRegistrationComplete().value)
+        assertTrue(signIn("anna_k", "secret1").profile.value != null)
+    }
+
+    @Test
+    fun signInRefusedTooOftenGoesOnAfterTheCaptcha() {
+        StubServer.setCaptchaThreshold(1)
+        StubServer.createUser("hana@mail.example", "hana", "secret1")
+        signIn("hana", "wrong-password")
+        assertTrue(signIn("hana", "secret1").latestError() is TooManyRequestsException)
+
+        val captcha = graph.viewModel<CaptchaViewModel>().apply { login = "hana" }
         captcha.checkIfCaptchaError(TooManyRequestsException())
         // The captcha dialog collects the captcha while it is shown.
         val dialog = captcha.captcha.launchIn(MainScope())
@@ -108,13 +122,7 @@ class AuthorizationJobsTest {
         awaitMain { !runBlocking { captcha.isShowCaptcha().first() } }
         dialog.cancel()
 
-        vm.onBackPressed()
-        vm.onUsernameEnter("anna_k")
-        awaitMain { vm.currentStep.value == RegistrationViewModel.STEP_CREATE_PASSWORD }
-        vm.onPasswordEnter("secret1")
-        awaitMain { vm.getRegistrationComplete().value != null }
-        assertEquals("anna@mail.example", vm.getRegistrationComplete().value)
-        assertTrue(signIn("anna_k", "secret1").profile.value != null)
+        assertTrue(signIn("hana", "secret1").profile.value != null)
         StubServer.setCaptchaThreshold(3)
     }
 

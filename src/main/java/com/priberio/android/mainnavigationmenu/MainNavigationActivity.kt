@@ -163,6 +163,7 @@ class MainNavigationActivity :
         if (savedInstanceState == null) {
             checkIfIntentContainMovieId(intent)
             checkIfIntentContainNotificationId(intent)
+            checkActivation()
         }
     }
 

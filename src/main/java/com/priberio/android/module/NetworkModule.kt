@@ -1,6 +1,7 @@
 package com.priberio.android.module
 
 import android.content.Context
+import com.priberio.android.debug.EndPointProvider
 import com.priberio.authorization.core.network.AuthApi
 import com.priberio.authorization.core.network.AuthInterceptor
 import com.priberio.authorization.core.network.AuthManager
@@ -34,10 +35,12 @@ import javax.inject.Singleton
 class NetworkModule {
 
     /**
-     * The API host: the `priberio.api.url` system property when set, else the production host.
+     * The API host: the `priberio.api.url` system property when set, else the endpoint chosen on the
+     * debug screen.
      */
     private val baseUrl: String
-        get() = System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: PROD_URL
+        get() = System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotBlank() }
+            ?: EndPointProvider(context).current.endPoint
 
     @Provides
     @Singleton
@@ -101,7 +104,10 @@ class NetworkModule {
 
     companion object {
         const val API_URL_PROPERTY = "priberio.api.url"
-        private const val PROD_URL = "https://api.backend.example/"
+
+        /** The application, handed over before its injection: the debug screen's choice is in its storage. */
+        lateinit var context: Context
+
         /** The manifest's versionName. */
         private const val APP_VERSION = "3.8.0"
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.priberio.android.api.liteeditor.LiteEditorRepository
 import com.priberio.android.liteeditor.service.DraftUploadServiceStarter
+import com.priberio.android.module.NetworkModule
 import com.priberio.android.repository.DraftRepository
 import com.priberio.android.storage.draft.DraftUploadInfoStorage
 import com.priberio.core.concurrency.BaseSchedulerProvider
@@ -60,6 +61,7 @@ class IAPApp : Hilt_IAPApp(), PriberioMetrics.Provider, Configuration.Provider {
     private val priberioMetrics: PriberioMetrics by lazy { PriberioMetrics(this, retrofit) }
 
     override fun onCreate() {
+        NetworkModule.context = this
         super.onCreate()
         (currentActivityProvider as? Application.ActivityLifecycleCallbacks)?.let {
             registerActivityLifecycleCallbacks(it)

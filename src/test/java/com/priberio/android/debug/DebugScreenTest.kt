@@ -4,6 +4,7 @@ import com.priberio.android.AppRun.click
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.priberio.android.R
+import com.priberio.authorization.AuthGraph
 import com.priberio.authorization.printBackgroundFailures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The debug screen: the chosen API address is saved for the next start; "drop tutorial" resets the tutorials. */
+/** The debug screen: the chosen API address is saved and used from the next start; "drop tutorial" resets the tutorials. */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreenTest {
 
@@ -27,6 +28,8 @@ class DebugScreenTest {
         click((0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }.first { it.text.startsWith("Dev:") })
         click(debug.findViewById<android.view.View>(R.id.btn_save))
         assertEquals("https://dev.backend.example/api/", EndPointProvider(debug).current.endPoint)
+        // The app started again (no priberio.api.url here) sends its requests to that endpoint.
+        assertEquals("https://dev.backend.example/api/", AuthGraph.restarted().retrofit.baseUrl().toString())
 
         click(debug.findViewById<android.view.View>(R.id.btn_drop_tutorial))
         assertFalse(debug.mainTutorialRepository.wasSwipeTutorial())

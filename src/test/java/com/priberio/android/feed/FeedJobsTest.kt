@@ -28,6 +28,7 @@ import com.priberio.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,11 +146,15 @@ class FeedJobsTest {
         comments.findViewById<EditText>(R.id.textInput).setText("Nice waves")
         click(comments.findViewById(R.id.sendCommentButton))
 
-        idleUntil { comments.findViewById<View>(R.id.reviews).findText { it == "Nice waves" } }
+        val text: View = idleUntil { comments.findViewById<View>(R.id.reviews).findText { it == "Nice waves" } }
         val stored = JsonParser.parseString(URL(server.url() + "movies/reviews/" + movie["id"].asString).readText())
             .asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals("Nice waves", stored["text"].asString)
         assertEquals("maker", stored["username"].asString)
+        // The server's date shows as the app words it ("moments ago"), not as the raw timestamp.
+        val row = generateSequence(text) { it.parent as? View }.first { it.findViewById<View>(R.id.date) != null }
+        val date = row.findViewById<TextView>(R.id.date).text.toString()
+        assertTrue(date, date.isNotEmpty() && !date.startsWith(stored["creationDate"].asString.take(4)))
     }
 
     /** J13 rule: liking needs an account; a signed-out tap opens onboarding and stores no like. */

@@ -1,9 +1,12 @@
 package com.priberio.android.mainnavigationmenu
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
 import com.google.gson.JsonElement
+import com.priberio.android.AppRun
 import com.priberio.android.R
 import com.priberio.android.idleUntil
 import com.priberio.android.navController
@@ -11,18 +14,20 @@ import com.priberio.android.startMain
 import com.priberio.android.startServer
 import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
+import com.priberio.android.withText
 import com.priberio.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen's shell: bottom bar, kill switch and ad banner, and the metrics its taps send. */
+/** The main screen's shell: bottom bar, kill switch and ad banner, the activation link's confirmation, and the metrics its taps send. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -61,6 +66,15 @@ class MainShellTest {
         bar.findViewById<View>(R.id.projectsFragment).tap()
         assertEquals(R.id.projectsFragment, main.navController().currentDestination?.id)
         assertTrue(bar.isShown)
+    }
+
+    @Test
+    fun activationLinkShowsTheConfirmation() {
+        val main = AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("priberio://activate")))
+        val confirmed = idleUntil { main.supportFragmentManager.findFragmentByTag("accountConfirmed") as? AccountConfirmedFragment }
+        idleUntil { confirmed.view?.withText(main.getString(R.string.account_confirmed)) }
+        confirmed.binding.yes.tap()
+        assertNull(main.supportFragmentManager.findFragmentByTag("accountConfirmed"))
     }
 
     @Test

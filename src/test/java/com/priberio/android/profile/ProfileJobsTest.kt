@@ -186,7 +186,7 @@ class ProfileJobsTest {
 
     /** The fields edited on their screens gather in the shared model and are saved together on "done". */
     @Test
-    fun profileEditsAreSavedTogetherWithTheUploadedAvatar() {
+    fun profileEditsAreSavedTogetherWithTheUploadedAvatarAndBanner() {
         StubServer.createUser("sam@mail.example", "sam", "secret1")
         signIn("sam", "secret1")
         val vm = graph.viewModel<ProfileSettingsViewModel>()
@@ -197,6 +197,8 @@ class ProfileJobsTest {
         vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Bio, "I make movies"))
         vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Link, "https://sam.example"))
         vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Avatar, photo.path))
+        val banner = File.createTempFile("banner", ".jpg").apply { writeBytes(byteArrayOf(5, 6, 7)) }
+        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Banner, banner.path))
         vm.applyChanges()
         awaitMain { vm.hasNoSavedChanges() || runBlocking { vm.error.first() } != null }
         assertNull(runBlocking { vm.error.first() })
@@ -206,5 +208,8 @@ class ProfileJobsTest {
         assertEquals("I make movies", saved.bio)
         assertEquals("https://sam.example", saved.website)
         assertArrayEquals(photo.readBytes(), StubServer.uploadedFile(URL(saved.avatarUrl).path))
+        // The banner went through the banner route (the server files it under banners/).
+        assertTrue(URL(saved.bannerUrl).path.startsWith("/files/banners/"))
+        assertArrayEquals(banner.readBytes(), StubServer.uploadedFile(URL(saved.bannerUrl).path))
     }
 }

@@ -173,8 +173,7 @@ class ProfileSettingsViewModel @Inject constructor(
 
         val bannerUri = model.bannerUrl
         if (!bannerUri.isNullOrBlank()) {
-            // The banner goes through the same upload call as the avatar.
-            updatedModel = updatedModel.copy(bannerUrl = storageRepository.postAvatarImgOnCdn(bannerUri))
+            updatedModel = updatedModel.copy(bannerUrl = storageRepository.postBannerImgOnCdn(bannerUri))
         }
 
         return updatedModel
