@@ -33,6 +33,9 @@ class NotificationViewModel @Inject constructor(
      */
     val stories: Flow<PagingData<Stories>> = storiesRepository.getStories()
 
+    /** The user's notifications, page by page, as the server orders them (newest first). */
+    val notifications: Flow<PagingData<Notification>> = repository.notifications()
+
 
     /** Return LiveData with notification **/
     val notification: LiveData<Notification> = _notification

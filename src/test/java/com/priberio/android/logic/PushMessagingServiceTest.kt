@@ -2,6 +2,7 @@ package com.priberio.android.logic
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ActivityInfo
 import com.google.firebase.messaging.RemoteMessage
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.android.social.Api
@@ -48,6 +49,10 @@ class PushMessagingServiceTest {
 
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainNavigationActivity::class.java.name, tap.component?.className)
+        // With the app open, the tap's CLEAR_TOP finishes the open main screen and creates it anew
+        // with the tap's intent (its launch mode is standard: a singleTask one would only get
+        // onNewIntent, which opens nothing).
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.packageManager.getActivityInfo(tap.component!!, 0).launchMode)
         MainScreen(tap).waitText { it == n["title"].asString }
     }
 }
