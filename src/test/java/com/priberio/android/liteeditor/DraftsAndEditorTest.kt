@@ -1,11 +1,18 @@
 package com.priberio.android.liteeditor
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.priberio.android.R
 import com.priberio.android.app
 import com.priberio.android.idleUntil
 import com.priberio.android.liteeditor.editor.EditorActivity
 import com.priberio.android.liteeditor.node.NodeFragment
+import com.priberio.android.liteeditor.node.NodeViewModel
+import com.priberio.android.liteeditor.utils.TextInputFragment
 import com.priberio.android.navController
 import com.priberio.android.startMain
 import com.priberio.android.startServer
@@ -14,6 +21,7 @@ import com.priberio.android.liteeditor.service.DraftUploadService
 import com.priberio.android.stopProcessLifecycle
 import com.priberio.android.tap
 import com.priberio.android.withText
+import com.priberio.mobileeditor.feature.graph.GraphFragment
 import com.priberio.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -49,8 +57,8 @@ class DraftsAndEditorTest {
     @After
     fun tearDown() = stopProcessLifecycle()
 
-    @Test
-    fun newInteractiveDraftOpensTheEditorWhichRefusesToPublishItEmpty() {
+    /** A new interactive draft from the studio tab's empty list, in the editor it opens. */
+    private fun openNewDraft(): EditorActivity {
         val main = startMain()
         main.findViewById<View>(R.id.bottomNav).findViewById<View>(R.id.projectsFragment).tap()
         assertEquals(R.id.projectsFragment, main.navController().currentDestination?.id)
@@ -67,13 +75,51 @@ class DraftsAndEditorTest {
         val draftId = editorIntent.getIntExtra(EditorActivity.INTENT_PARAM_PROJECT_ID, -1)
         assertTrue(draftId > 0)
 
-        val editor = Robolectric.buildActivity(EditorActivity::class.java, editorIntent).setup().get()
-        idleUntil { editor.supportFragmentManager.findFragmentByTag(EditorActivity.FRAGMENT_TAG) as? NodeFragment }
+        return Robolectric.buildActivity(EditorActivity::class.java, editorIntent).setup().get()
+    }
+
+    private fun EditorActivity.shown(): Fragment? = supportFragmentManager.findFragmentByTag(EditorActivity.FRAGMENT_TAG)
+
+    @Test
+    fun newInteractiveDraftOpensTheEditorWhichRefusesToPublishItEmpty() {
+        val editor = openNewDraft()
+        idleUntil { editor.shown() as? NodeFragment }
 
         // A draft without videos fails validation: an error shows and nothing is uploaded.
+        val before = ShadowDialog.getLatestDialog()
         editor.publish()
-        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it !== chooser && it.isShowing } }
+        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
         assertNull(startedService(DraftUploadService::class.java))
         assertTrue(!editor.isFinishing)
+    }
+
+    /** Saves a node's text form, which then closes. */
+    private fun EditorActivity.saveTextForm(text: String) {
+        val form = idleUntil { (supportFragmentManager.findFragmentByTag("node_text_input") as? TextInputFragment)?.takeIf { it.view != null } }
+        form.binding.input.setText(text)
+        form.binding.saveButton.tap()
+        idleUntil { supportFragmentManager.findFragmentByTag("node_text_input") == null }
+    }
+
+    @Test
+    fun nodeFormsCloseOnSaveAndTheGraphsEditOpensTheChosenNode() {
+        val editor = openNewDraft()
+        val root = idleUntil { editor.shown() as? NodeFragment }.requireView()
+        root.findViewById<View>(R.id.nodeHeader).tap()
+        editor.saveTextForm("Start")
+        idleUntil { root.findViewById<TextView>(R.id.nodeHeader).text.toString() == "Start" }
+
+        // A blank button slot asks for the button's text and makes a child node behind it.
+        val buttons = root.findViewById<RecyclerView>(R.id.nodeItemRecyclerView)
+        idleUntil { buttons.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.nodeButton).tap()
+        editor.saveTextForm("Next")
+
+        root.findViewById<View>(R.id.openGraph).tap()
+        val graph = idleUntil { editor.shown() as? GraphFragment }.requireView()
+        idleUntil { graph.findViewById<RecyclerView>(R.id.nodeRV).findViewHolderForAdapterPosition(1) }.itemView.tap()
+        // The node's menu: Edit, then Remove.
+        idleUntil { graph.findViewById<ViewGroup>(R.id.menuItemRV).getChildAt(0) }.tap()
+        val child = idleUntil { (editor.shown() as? NodeFragment)?.takeIf { it.requireArguments().containsKey("node_id") } }
+        assertEquals("Next", idleUntil { ViewModelProvider(child)[NodeViewModel::class.java].node.value }.buttonName)
     }
 }

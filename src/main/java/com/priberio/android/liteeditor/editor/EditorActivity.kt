@@ -105,6 +105,7 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
                 // Pops the top entry (the graph when it was opened over a node) before pushing the
                 // chosen node, so Back from that node skips the graph.
                 supportFragmentManager.popBackStack()
+                graphViewModel.onHideMenuClick()
                 goToNode(action.nodeId.toInt())
             }
         }

@@ -105,10 +105,10 @@ class NodeFragment : Hilt_NodeFragment(R.layout.node_fragment), NodeItemOnClickL
             if (isLoading) binding.loadingTint.setVisible() else binding.loadingTint.setGone()
         }
         viewModel.showTitleForm.observe(viewLifecycleOwner) { form ->
-            if (form.isShow) showTextInput(REQUEST_CODE_TITLE, form.initValue)
+            if (form.isShow) showTextInput(REQUEST_CODE_TITLE, form.initValue) else hideTextInput()
         }
         viewModel.showButtonForm.observe(viewLifecycleOwner) { form ->
-            if (form.isShow) showTextInput(REQUEST_CODE_BUTTON, form.initValue)
+            if (form.isShow) showTextInput(REQUEST_CODE_BUTTON, form.initValue) else hideTextInput()
         }
         viewModel.showPickScreen.observe(viewLifecycleOwner) { isShow ->
             if (isShow) {
@@ -134,9 +134,16 @@ class NodeFragment : Hilt_NodeFragment(R.layout.node_fragment), NodeItemOnClickL
             .show(parentFragmentManager, TEXT_INPUT_TAG)
     }
 
+    private fun hideTextInput() {
+        (parentFragmentManager.findFragmentByTag(TEXT_INPUT_TAG) as? TextInputFragment)?.dismiss()
+    }
+
     @Deprecated("Results of the text form and the camera arrive here")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The form's close button hands its text back too; only Save submits it.
+        val value = data?.getStringExtra(TextInputFragment.INTENT_KEY_VALUE)
+            ?.takeUnless { data.getBooleanExtra(TextInputFragment.INTENT_KEY_IS_CLOSED, false) }
         when (requestCode) {
             REQUEST_CODE_VIDEO -> {
                 val path = data?.getStringExtra(GpuCameraActivity.INTENT_KEY_FILEPATH)
@@ -147,12 +154,10 @@ class NodeFragment : Hilt_NodeFragment(R.layout.node_fragment), NodeItemOnClickL
                 }
             }
             REQUEST_CODE_TITLE -> {
-                val value = data?.getStringExtra(TextInputFragment.INTENT_KEY_VALUE)
                 if (value != null) viewModel.onSubmitClickTitleEditForm(value)
                 else viewModel.onCloseClickTitleEditForm()
             }
             REQUEST_CODE_BUTTON -> {
-                val value = data?.getStringExtra(TextInputFragment.INTENT_KEY_VALUE)
                 if (value != null) viewModel.onSubmitClickButtonEditForm(value)
                 else viewModel.onCloseClickButtonEditForm()
             }

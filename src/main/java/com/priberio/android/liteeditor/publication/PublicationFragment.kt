@@ -126,13 +126,10 @@ class PublicationFragment : Hilt_PublicationFragment(R.layout.publication_fragme
     }
 
     private fun renderMainMode() {
-        // Nothing to remove when no editor is shown.
-        val descriptionFragment =
-            childFragmentManager.findFragmentByTag(TAG_EDIT_FRAGMENT) ?: return
-        childFragmentManager.beginTransaction().apply {
-            remove(descriptionFragment)
-            commit()
-        }
+        // Nothing to close when no editor is shown. The editor came with a back-stack entry, so
+        // it is closed by popping that entry.
+        childFragmentManager.findFragmentByTag(TAG_EDIT_FRAGMENT) ?: return
+        childFragmentManager.popBackStack()
     }
 
     private fun renderMode(mode: EditPublicationMode) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +26,13 @@ class GraphFragment : Hilt_GraphFragment(R.layout.fragment_graph) {
 
     private val binding: FragmentGraphBinding by viewBinding(FragmentGraphBinding::bind)
 
-    private val viewModel: GraphViewModel by viewModels()
+    /**
+     * Under a navigation graph the graph handles its own actions; the legacy editor's activity hosts
+     * it directly and handles them on its own view model, which the graph then shares.
+     */
+    private val isInNavGraph get() = parentFragment is NavHostFragment
+
+    private val viewModel: GraphViewModel by viewModels({ if (isInNavGraph) this else requireActivity() })
 
     private val args: GraphFragmentArgs by navArgs()
 
@@ -62,7 +69,7 @@ class GraphFragment : Hilt_GraphFragment(R.layout.fragment_graph) {
 
         // actions replays its last event to each new collector; a null from getContentIfNotHandled
         // skips an action that was already handled.
-        viewModel.actions.onEach {
+        if (isInNavGraph) viewModel.actions.onEach {
             val action = it.contentIfNotHandled ?: return@onEach
             handleAction(action)
         }.launchWhenStartedIn(viewLifecycleOwner)

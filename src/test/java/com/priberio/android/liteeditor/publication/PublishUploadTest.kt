@@ -1,7 +1,10 @@
 package com.priberio.android.liteeditor.publication
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
+import com.priberio.android.AppRun
 import com.priberio.android.R
 import com.priberio.android.app
 import com.priberio.android.idleUntil
@@ -67,8 +70,11 @@ class PublishUploadTest {
         stopProcessLifecycle()
     }
 
-    /** A one-node project with a recorded video, as the editor leaves it, published from its screen. */
-    private fun publish(description: String): Long {
+    /**
+     * A one-node project with a recorded video, as the editor leaves it, published from its screen
+     * after its description was edited there to each of [editedTo] in turn.
+     */
+    private fun publish(description: String, editedTo: List<String> = emptyList()): Long {
         val movieId = JsonParser.parseString(URL(server.url() + "movies/v2").readText())
             .asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asString
         val video = File(app.filesDir, "take.mp4").apply { writeBytes(URL(server.url() + "content/$movieId/video1.mp4").readBytes()) }
@@ -84,6 +90,15 @@ class PublishUploadTest {
         main.openPublish(project.id)
         idleUntil { main.findViewById<TextView>(R.id.description)?.takeIf { it.text.toString() == description } }
         assertEquals(R.id.publicationFragment, main.navController().currentDestination?.id)
+        val publication = AppRun.current(main)
+        editedTo.forEach { text ->
+            main.findViewById<View>(R.id.addDescriptionContainer).tap()
+            val form = idleUntil { publication.childFragmentManager.findFragmentByTag("edit_fragment")?.view }
+            form.findViewById<EditText>(R.id.descriptionEdit).setText(text)
+            form.findViewById<View>(R.id.doneButton).tap()
+            idleUntil { publication.childFragmentManager.findFragmentByTag("edit_fragment") == null }
+            assertEquals(text, main.findViewById<TextView>(R.id.description).text.toString())
+        }
         main.findViewById<TextView>(R.id.publishButton).tap()
 
         val serviceIntent = idleUntil { startedService(DraftUploadService::class.java) }
@@ -104,7 +119,8 @@ class PublishUploadTest {
 
     @Test
     fun publishedProjectBecomesAMovieAndIsReportedAsPublished() {
-        val projectId = publish("My first walk")
+        // The description is edited twice on the publication screen; the second text is published.
+        val projectId = publish("A walk", editedTo = listOf("My walk", "My first walk"))
 
         assertEquals(DraftUploadInfo.State.UPLOADED, uploadState(projectId))
         val feed = URL(server.url() + "movies/v2").readText()
