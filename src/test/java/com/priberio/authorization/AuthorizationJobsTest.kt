@@ -6,10 +6,12 @@ import com.priberio.android.idleUntil
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.authorization.core.extensions.createProfileChangeModel
 import com.priberio.authorization.feature.authorization.AuthorizationByEmailFragment
+import com.priberio.authorization.feature.authorization.ResetPasswordFragment
 import com.priberio.authorization.feature.onboarding.OnboardingFragment
 import org.robolectric.Robolectric
 import com.priberio.android.R as AppR
@@ -168,11 +170,18 @@ class AuthorizationJobsTest {
         assertFalse(graph.authRepository.isAuthorized())
     }
 
+    /** Onboarding → "sign in" → "forgot your password?": the login typed there and "send" mail a reset code. */
     @Test
     fun aForgottenPasswordIsResetWithTheMailedCode() {
         StubServer.createUser("fred@mail.example", "fred", "secret1")
-        val vm = graph.viewModel<ResetPasswordViewModel>()
-        vm.forgetPassword("fred")
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
+        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
+        click(main.shownFragment<AuthorizationByEmailFragment>().requireView().findViewById<View>(AppR.id.forgotPassword))
+        val reset = main.shownFragment<ResetPasswordFragment>()
+        reset.requireView().findViewById<EditText>(AppR.id.login).setText("fred")
+        click(reset.requireView().findViewById<View>(AppR.id.send))
+        val vm = ViewModelProvider(reset)[ResetPasswordViewModel::class.java]
         awaitMain { vm.resetPasswordEmail.value != null }
         assertEquals("fred@mail.example", vm.resetPasswordEmail.value)
         runBlocking { graph.authRepository.checkPasswordResetCode("fred@mail.example", StubServer.resetCode("fred")) }

@@ -22,6 +22,7 @@ import com.priberio.android.R
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.android.profile.settings.ProfileEditAction
 import com.priberio.android.profile.settings.ProfileEditType
+import com.priberio.android.profile.settings.ProfileEditorFragment
 import com.priberio.android.profile.settings.ProfileSettingsFragment
 import com.priberio.android.profile.settings.ProfileSettingsViewModel
 import com.priberio.android.profile.settings.support.SupportFragment
@@ -105,11 +106,16 @@ class ProfileJobsTest {
         signIn("maker", "maker123")
         val main = openProfile("Movie Maker")
         val profile = main.shownFragment<ProfileFragment>()
-        val adapter = profile.requireView().findViewById<RecyclerView>(R.id.movieList).adapter as ProfileMoviesAdapter
+        val grid = profile.requireView().findViewById<RecyclerView>(R.id.movieList)
+        val adapter = grid.adapter as ProfileMoviesAdapter
         val movie = idleUntil { adapter.snapshot().items.firstOrNull { it.movie?.title == "Night city" }?.movie }
 
-        // The long-press menu's "delete" ends in this call once confirmed.
-        ViewModelProvider(profile)[ProfileViewModel::class.java].deleteProject(movie.id)
+        // A long press on the movie opens the menu around it; "delete" there, then confirmed.
+        val position = adapter.snapshot().items.indexOfFirst { it.movie?.id == movie.id }
+        check(idleUntil { grid.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.bannerImage) }.performLongClick())
+        val menu = profile.requireView().findViewById<View>(R.id.tintMenuContainer)
+        click(idleUntil { menu.findText { it == main.getString(R.string.delete) } }.parent as View)
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { adapter.snapshot().items.none { it.movie?.id == movie.id }.takeIf { it } }
         val gone = URL(server.url() + "movies/" + movie.id).openConnection() as HttpURLConnection
         assertEquals(404, gone.responseCode)
@@ -184,21 +190,29 @@ class ProfileJobsTest {
         assertTrue(runBlocking { graph.authRepository.signIn(graph.signInForm("uma", "secret1")) }.isMarkedDeleted)
     }
 
-    /** The fields edited on their screens gather in the shared model and are saved together on "done". */
+    /** The fields edited on their screens (from the profile editor's rows) gather in the shared model and are saved together on "done". */
     @Test
     fun profileEditsAreSavedTogetherWithTheUploadedAvatar() {
         StubServer.createUser("sam@mail.example", "sam", "secret1")
         signIn("sam", "secret1")
-        val vm = graph.viewModel<ProfileSettingsViewModel>()
-        vm.init(null)
-        awaitMain { vm.isLoading.value == false }
+        val (main, settings) = openSettings("sam")
+        click(settings.requireView().findViewById<View>(R.id.profile))
+        fun edit(row: Int, field: Int, value: String) {
+            click(main.shownFragment<ProfileEditorFragment>().requireView().findViewById<View>(row))
+            val screen = idleUntil { AppRun.current(main).takeIf { it !is ProfileEditorFragment }?.view }
+            screen.findViewById<EditText>(field).setText(value)
+            click(screen.findViewById<View>(R.id.done))
+        }
+        edit(R.id.nameContainer, R.id.nameEditText, "Sam Smith")
+        edit(R.id.bioContainer, R.id.descriptionEdit, "I make movies")
+        edit(R.id.websiteContainer, R.id.websiteEdit, "https://sam.example")
+        // The avatar comes from the gallery or the camera, outside the app: handed over as their result is.
+        val vm = ViewModelProvider(main)[ProfileSettingsViewModel::class.java]
         val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Fullname, "Sam Smith"))
-        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Bio, "I make movies"))
-        vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Link, "https://sam.example"))
         vm.saveProfileChanges(ProfileEditAction.Change(ProfileEditType.Avatar, photo.path))
-        vm.applyChanges()
-        awaitMain { vm.hasNoSavedChanges() || runBlocking { vm.error.first() } != null }
+        click(main.shownFragment<ProfileEditorFragment>().requireView().findViewById<View>(R.id.done))
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        idleUntil { nav.currentDestination?.id?.takeIf { it != R.id.profileEditorFragment } }
         assertNull(runBlocking { vm.error.first() })
 
         val saved = runBlocking { graph.authRepository.getProfile() }
