@@ -72,7 +72,7 @@ class MainShellTest {
     fun activationLinkShowsTheConfirmation() {
         val main = AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("priberio://activate")))
         val confirmed = idleUntil { main.supportFragmentManager.findFragmentByTag("accountConfirmed") as? AccountConfirmedFragment }
-        idleUntil { confirmed.view?.withText(main.getString(R.string.account_confirmed)) }
+        idleUntil { confirmed.view?.withText(main.getString(R.string.account_confirmed_title)) }
         confirmed.binding.yes.tap()
         assertNull(main.supportFragmentManager.findFragmentByTag("accountConfirmed"))
     }
