@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.priberio.android.AppRun
 import com.priberio.android.debug.DebugActivity
+import com.priberio.android.repository.LocalLikeStatusRepository
 import com.priberio.android.startup.DaggerIAPApp_HiltComponents_SingletonC
 import com.priberio.authorization.core.interactor.ProfileInteractor
 import com.priberio.authorization.core.network.AuthManager
@@ -34,6 +35,7 @@ class AuthGraph(
     val authManager: AuthManager = provided("providesAuthManagerProvider")
     val profileInteractor: ProfileInteractor = binding("profileInteractor")
     val retrofit: Retrofit get() = provided("providesRetrofitProvider")
+    val localLikeStatusRepository: LocalLikeStatusRepository get() = binding("localLikeStatusRepository")
 
     /** A view model as the app's screens get it: from the default (Hilt) factory of a Hilt activity. */
     fun <T : ViewModel> viewModel(type: Class<T>): T =

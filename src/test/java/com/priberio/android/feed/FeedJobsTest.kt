@@ -16,6 +16,8 @@ import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.priberio.android.AppRun
+import com.priberio.authorization.AuthGraph
+import kotlinx.coroutines.runBlocking
 import com.priberio.android.AppRun.click
 import com.priberio.android.AppRun.findText
 import com.priberio.android.idleUntil
@@ -87,6 +89,8 @@ class FeedJobsTest {
         val page = main.window.decorView.page(movie["description"].asString)
         val like = page.findViewById<CheckableImageView>(R.id.likes)
         val count = page.findViewById<TextView>(R.id.likesCount)
+        // The page toggles the like once it knows the status, which it stores from the server's answer.
+        idleUntil { runBlocking { AuthGraph().localLikeStatusRepository.getByMovieId(movie["id"].asString) } }
 
         click(like)
         idleUntil { like.isChecked && count.text == "1" }
