@@ -16,8 +16,10 @@ class ButtonLabel @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
+    private var button: View? = null
+
     private val followButton = ViewTreeObserver.OnPreDrawListener {
-        val shown = (parent as? View)?.findViewById<View>(labelFor)?.visibility ?: visibility
+        val shown = button?.visibility ?: visibility
         if (shown == visibility) {
             true
         } else {
@@ -28,6 +30,7 @@ class ButtonLabel @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        button = (parent as? View)?.findViewById(labelFor)
         viewTreeObserver.addOnPreDrawListener(followButton)
     }
 
