@@ -90,7 +90,8 @@ class FeedJobsTest {
         val like = page.findViewById<CheckableImageView>(R.id.likes)
         val count = page.findViewById<TextView>(R.id.likesCount)
         // The page toggles the like once it knows the status, which it stores from the server's answer.
-        idleUntil { runBlocking { AuthGraph().localLikeStatusRepository.getByMovieId(movie["id"].asString) } }
+        val likeStatuses = AuthGraph().localLikeStatusRepository
+        idleUntil { runBlocking { likeStatuses.getByMovieId(movie["id"].asString) } }
 
         click(like)
         idleUntil { like.isChecked && count.text == "1" }
