@@ -34,15 +34,27 @@ internal class MovieMapper(
         getManifestVersion(manifestMap)?.let { manifestMap[it] }
 
     /**
-     * Picks the highest compatible key. Keys sort as strings, so "9" is tried before "10". Returns
-     * null when the map is empty or no key is compatible.
+     * Picks the highest compatible key. Keys sort by the value of each dot-separated part, so
+     * "3.1.10" is tried before "3.1.9". Returns null when the map is empty or no key is compatible.
      */
     private fun getManifestVersion(manifestMap: Map<String, String>): String? =
          if (manifestMap.isEmpty()){
             null
         } else {
-            manifestMap.keys.sortedDescending().firstOrNull { isCompatibleVersion(it) }
+            manifestMap.keys
+                .sortedWith { a, b -> compareVersions(b, a) }
+                .firstOrNull { isCompatibleVersion(it) }
         }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val aParts = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val bParts = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(aParts.size, bParts.size)) {
+            val order = aParts.getOrElse(i) { 0 }.compareTo(bParts.getOrElse(i) { 0 })
+            if (order != 0) return order
+        }
+        return a.compareTo(b)
+    }
 
     override fun map(t: MovieDto): Movie {
         // A missing index becomes Float.MAX_VALUE, which sorts after every real index in ascending
