@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
 import com.priberio.android.startup.SplashScreenActivity
 import com.priberio.authorization.core.network.models.SignInForm
+import com.priberio.authorization.printBackgroundFailures
 import com.priberio.authorization.feature.authorization.AuthorizationByEmailViewModel
 import com.priberio.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -30,6 +31,8 @@ object AppRun {
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN), login: String? = null, password: String? = null): MainNavigationActivity {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The activities hand uncaught failures on to this handler, not Crashlytics' (see printBackgroundFailures).
+        printBackgroundFailures()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
         if (login != null) {
             val auth = ViewModelProvider(splash)[AuthorizationByEmailViewModel::class.java]

@@ -129,12 +129,14 @@ open class BaseActivity : Hilt_BaseActivity(), OnUploadsFinishListener {
 
         // This handler is process-wide, so the last activity created sets it; a null message is
         // replaced with a placeholder text.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { paramThread, throwable ->
             CrashlyticsLogger.logCrash(
                 paramThread,
                 throwable.cause.toString(),
                 throwable.message ?: "empty error message!"
             )
+            previousHandler?.uncaughtException(paramThread, throwable)
         }
 
         viewModel?.versionWarning?.observe(this) {
@@ -144,7 +146,7 @@ open class BaseActivity : Hilt_BaseActivity(), OnUploadsFinishListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        manager?.completeUpdate()
+        manager?.unregisterListener(appUpdatedListener)
     }
 
     @SuppressLint("RestrictedApi")
