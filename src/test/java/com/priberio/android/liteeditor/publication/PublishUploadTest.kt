@@ -9,6 +9,7 @@ import com.priberio.android.R
 import com.priberio.android.app
 import com.priberio.android.idleUntil
 import com.priberio.android.liteeditor.service.DraftUploadService
+import com.priberio.android.module.DataModule
 import com.priberio.android.navController
 import com.priberio.android.signIn
 import com.priberio.android.startMain
@@ -115,6 +116,21 @@ class PublishUploadTest {
     private fun reportedMessage(): String {
         val dialog = idleUntil(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         return dialog.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    /** A device updated from schema 43 keeps its upload records, as the legacy editor's uploads. */
+    @Test
+    fun uploadRecordsFromSchema43AreKeptByTheUpdate() {
+        // Today's schema stepped back to version 43's upload table, holding one record.
+        DataModule().providesDataBase(app).openHelper.writableDatabase.run {
+            execSQL("DROP TABLE draft_uploads")
+            execSQL("CREATE TABLE draft_uploads (title TEXT NOT NULL, local_id TEXT NOT NULL, studio_id TEXT, state INTEGER NOT NULL, watched INTEGER NOT NULL, PRIMARY KEY(local_id))")
+            execSQL("INSERT INTO draft_uploads VALUES ('Trip', '7', 's7', 3, 1)")
+            version = 43
+            close()
+        }
+        val record = runBlocking { DataModule().providesDataBase(app).draftUploadDao().getByDraftId("7", true) }
+        assertEquals("Trip", record?.title)
     }
 
     @Test
