@@ -224,7 +224,7 @@ class UGCMovieListAdapter(
                     holder.attach(position)
                 }
             }
-            holder.bindingAdapterPosition != position && !holder.isAttached -> {
+            holder.bindingAdapterPosition != position && holder.isAttached -> {
                 holder.detach()
             }
         }
