@@ -145,13 +145,13 @@ class UgcMovieViewHolder(
     private val playerErrorListener = PlayerErrorListener { showError() }
 
     init {
-        binding.authorAvatar.setOnClick { if (isClickable) boundMovie?.author?.id?.let(onAuthorClick) }
-        binding.authorName.setOnClick { if (isClickable) boundMovie?.author?.id?.let(onAuthorClick) }
-        binding.comments.setOnClick { if (isClickable) boundMovie?.id?.let(onCommentsClick) }
-        binding.share.setOnClick { if (isClickable) boundMovie?.let(onSharingClick) }
-        binding.likes.setOnClick { if (isClickable) onLike() }
-        binding.subscribe.setOnClickListener { if (isClickable) onSubscribe() }
-        binding.clicksReceiver.setOnClick { if (isClickable) togglePause() }
+        binding.authorAvatar.setOnClick { if (this@UgcMovieViewHolder.isClickable) boundMovie?.author?.id?.let(onAuthorClick) }
+        binding.authorName.setOnClick { if (this@UgcMovieViewHolder.isClickable) boundMovie?.author?.id?.let(onAuthorClick) }
+        binding.comments.setOnClick { if (this@UgcMovieViewHolder.isClickable) boundMovie?.id?.let(onCommentsClick) }
+        binding.share.setOnClick { if (this@UgcMovieViewHolder.isClickable) boundMovie?.let(onSharingClick) }
+        binding.likes.setOnClick { if (this@UgcMovieViewHolder.isClickable) onLike() }
+        binding.subscribe.setOnClickListener { if (this@UgcMovieViewHolder.isClickable) onSubscribe() }
+        binding.clicksReceiver.setOnClick { if (this@UgcMovieViewHolder.isClickable) togglePause() }
         binding.replay.setOnClick {
             boundViewModel?.sendMovieAction(IncrementType.ReplayIncrement)
             reattach(bindingAdapterPosition)
