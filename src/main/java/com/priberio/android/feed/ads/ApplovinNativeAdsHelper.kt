@@ -195,10 +195,10 @@ class ApplovinNativeAdsHelper(
                 super.onNativeAdLoaded(adView, ad)
                 nativeChannelAdLoader.destroy(nativeChannelAd)
                 nativeChannelAd = ad
-                channelAdView = adView
-                // Removing the new view first keeps addView from throwing when the same view is
+                // Removing the previous view first also keeps addView from throwing when the same view is
                 // delivered again to this container.
                 channelAdView?.let { container.removeView(it) }
+                channelAdView = adView
                 container.addView(adView)
             }
 
@@ -245,11 +245,12 @@ class ApplovinNativeAdsHelper(
             }
             override fun onAdDisplayed(p0: MaxAd?) {}
             override fun onAdClicked(p0: MaxAd?) {}
-            // Closing the ad publishes AdShowFailed and replaces any AdRewarded set earlier, so
-            // collectors see whichever of hide or reward came last.
+            // Closing the ad publishes AdShowFailed unless AdRewarded was already set.
             override fun onAdHidden(p0: MaxAd?) {
                 rewardedAd.loadAd()
-                _rewardedAdViewStateFlow.value = RewardedAdsViewState.AdShowFailed
+                if (_rewardedAdViewStateFlow.value != RewardedAdsViewState.AdRewarded) {
+                    _rewardedAdViewStateFlow.value = RewardedAdsViewState.AdShowFailed
+                }
             }
             override fun onAdDisplayFailed(p0: MaxAd?, p1: MaxError?) {
                 rewardedAd.loadAd()
@@ -270,7 +271,7 @@ class ApplovinNativeAdsHelper(
     }
 
     /**
-     * This reloads only after a load or display failure, retrying at once.
+     * This reloads after the ad is closed and after a load or display failure, retrying at once.
      */
     override fun loadFeedInterstitialAd(activity: Activity) {
         interstitialAd = MaxInterstitialAd(context.getString(R.string.applovin_interstitial_feed_ad_id), activity)
@@ -282,7 +283,9 @@ class ApplovinNativeAdsHelper(
             }
             override fun onAdDisplayed(p0: MaxAd?) {}
             override fun onAdClicked(p0: MaxAd?) {}
-            override fun onAdHidden(p0: MaxAd?) {}
+            override fun onAdHidden(p0: MaxAd?) {
+                interstitialAd.loadAd()
+            }
             override fun onAdDisplayFailed(p0: MaxAd?, p1: MaxError?) {
                 interstitialAd.loadAd()
             }
@@ -299,6 +302,8 @@ class ApplovinNativeAdsHelper(
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
                 super.onNativeAdLoaded(adView, ad)
                 nativeAd = ad
+                nativeFeedAdLoader.destroy(nativeFeedAd)
+                nativeFeedAd = ad
                 feedAdView = adView
             }
 
@@ -320,8 +325,8 @@ class ApplovinNativeAdsHelper(
                 super.onNativeAdLoaded(adView, ad)
                 nativeProfileAdLoader.destroy(nativeProfileAd)
                 nativeProfileAd = ad
-                profileAdView = adView
                 profileAdView?.let { container.removeView(it) }
+                profileAdView = adView
                 container.addView(adView)
             }
 
@@ -338,9 +343,10 @@ class ApplovinNativeAdsHelper(
         nativeSearchAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
                 super.onNativeAdLoaded(adView, ad)
+                nativeSearchAdLoader.destroy(nativeSearchAd)
                 nativeSearchAd = ad
-                searchAdView = adView
                 searchAdView?.let { container.removeView(it) }
+                searchAdView = adView
                 container.addView(adView)
             }
 
