@@ -210,7 +210,7 @@ public class FeedWindowModeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getInitState() {
-      return (int) arguments.get("initState");
+      return arguments.containsKey("initState") ? (int) arguments.get("initState") : -1;
     }
 
     @Override
