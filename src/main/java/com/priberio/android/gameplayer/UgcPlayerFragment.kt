@@ -29,7 +29,8 @@ class UgcPlayerFragment : Hilt_UgcPlayerFragment() {
 
     private var _binding: PlayerFragmentBinding? = null
     /**
-     * Throws while _binding is null, that is, until onCreateView assigns it.
+     * Throws while _binding is null, that is, until onCreateView assigns it and after
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -85,7 +86,6 @@ class UgcPlayerFragment : Hilt_UgcPlayerFragment() {
 
         player = SimpleInteractivePlayer(context, config, playerData)
         player.videoComponent.setVideoResizeMode(VideoComponent.ResizeMode.RESIZE_FILL)
-        lifecycle.addObserver(player)
 
         val binding = PlayerFragmentBinding.inflate(inflater, container, false)
 
@@ -105,10 +105,17 @@ class UgcPlayerFragment : Hilt_UgcPlayerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        viewLifecycleOwner.lifecycle.addObserver(player)
+
         // initialize loads only on the first call for this ViewModel, so a recreated view reuses
         // data already loaded.
         createViewModel()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
