@@ -25,7 +25,7 @@ class DefaultDraftInteractor(
         // nothing.
         val localDraftsFlow = draftRepository.getAllFlow()
             .distinctUntilChanged()
-            .flatMap { drafts -> combineDraftWithVideoFlowables(drafts.draftWithVideoFlowables()) }
+            .switchMap { drafts -> combineDraftWithVideoFlowables(drafts.draftWithVideoFlowables()) }
 
         // Only legacy upload infos are merged, so a draft matched only by a non-legacy info shows
         // as NONE.
