@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -101,7 +102,12 @@ class DraftsFragment : Hilt_DraftsFragment(R.layout.draft_layout), OnDraftItemCl
         val filter = IntentFilter("AUTH_DATA")
         // Paired with unregisterReceivers in onDestroyView, so each view lifetime holds one
         // registration of a fresh receiver.
-        requireContext().registerReceiver(dataReceiver, filter)
+        ContextCompat.registerReceiver(
+            requireContext(),
+            dataReceiver,
+            filter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     override fun onResume() {
