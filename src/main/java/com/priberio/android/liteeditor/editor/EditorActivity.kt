@@ -131,9 +131,11 @@ class EditorActivity : Hilt_EditorActivity(), EditorRouterProvideStrategy, Edito
         WindowCompat.setDecorFitsSystemWindows(this.window, false)
         setContentView(R.layout.activity_editor)
         setupBackStackChangeListener()
-        // The node screen goes into the container before the view models are observed, so later
-        // navigation stacks on top of it.
-        goToMain()
+        // On first creation the node screen goes into the container before the view models are
+        // observed, so later navigation stacks on top of it. A restored back stack is kept as is.
+        if (savedInstanceState == null) {
+            goToMain()
+        }
         observeViewModel()
     }
 
