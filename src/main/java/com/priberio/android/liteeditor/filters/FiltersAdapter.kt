@@ -121,7 +121,7 @@ class FiltersAdapter(
         val index = filterModels.indexOfFirst {
             it.id == model.id
         }
-        filterModels[index] = model
+        if (index != -1) filterModels[index] = model
     }
 
 }
