@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -32,12 +33,11 @@ class VideoFilterConverter(
         coroutineScope.launch {
             // The output is always 1080x1920. The crop fill mode scales the source to cover that
             // frame and trims the overflow, so the aspect ratio is kept.
-            var gpuMp4Composer = GPUMp4Composer(videoPath, newVideoPath)
+            val gpuMp4Composer = GPUMp4Composer(videoPath, newVideoPath)
                 .filter(glFilterGroup)
                 .size(1080, 1920)
                 .fillMode(FillMode.PRESERVE_ASPECT_CROP)
-            gpuMp4Composer = suspendListener(gpuMp4Composer, newVideoPath)
-            gpuMp4Composer.start()
+            filteredVideoFlow.emitAll(suspendListener(gpuMp4Composer, newVideoPath))
         }
         return filteredVideoFlow
     }
@@ -52,8 +52,8 @@ class VideoFilterConverter(
     private fun suspendListener(
         gpuMp4Composer: GPUMp4Composer,
         newVideoPath: String
-    ): GPUMp4Composer {
-        // Returns the same composer it was given.
+    ): Flow<String> {
+        // Starts the composer when collected. The flow gives the output path, then ends.
         return callbackFlow<String> {
             gpuMp4Composer.listener(object : GPUMp4Composer.Listener {
                 override fun onCanceled() {
@@ -62,6 +62,7 @@ class VideoFilterConverter(
 
                 override fun onCompleted() {
                     trySend(newVideoPath).isSuccess
+                    close()
                 }
 
                 override fun onFailed(exception: Exception?) {
@@ -72,8 +73,9 @@ class VideoFilterConverter(
 
                 }
             })
+            gpuMp4Composer.start()
             // When collection of this flow ends, the composition is cancelled.
             awaitClose { gpuMp4Composer.cancel() }
-        }.let { gpuMp4Composer }
+        }
     }
 }
