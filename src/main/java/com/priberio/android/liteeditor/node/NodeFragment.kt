@@ -164,6 +164,11 @@ class NodeFragment : Hilt_NodeFragment(R.layout.node_fragment), NodeItemOnClickL
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.node.value?.video != null) binding.exoVideoLooper.play()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.exoVideoLooper.pause()
