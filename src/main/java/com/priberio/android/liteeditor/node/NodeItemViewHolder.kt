@@ -94,6 +94,7 @@ class NodeItemViewHolder(
     private fun setDeletable(deletable: Boolean) {
         when {
             isExtended && deletable -> deleteNodeButton.visibility = View.VISIBLE
+            else -> deleteNodeButton.visibility = View.GONE
         }
     }
 
