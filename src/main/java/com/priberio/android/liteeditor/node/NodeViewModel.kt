@@ -173,9 +173,9 @@ class NodeViewModel @Inject constructor(
     }
 
     fun onDeleteNodeButtonClick(nodeItem: NodeItemModel) = runIfNotLoading {
-        mutableIsLoading.value = true
-
         val nodeId = nodeItem.chapterNodeId ?: return@runIfNotLoading
+
+        mutableIsLoading.value = true
 
         deleteDisposable?.dispose()
         // On success the deleted item's slot is replaced with an empty item at the same position.
@@ -383,13 +383,15 @@ class NodeViewModel @Inject constructor(
             val editorInteractor = editorInteractor
             editorInteractor
                 .updateNode(node.copy(
-                    video = Video(
-                        node.video?.originalUri ?: "",
-                        Filter(
-                            id = appliedFilterModel?.id ?: 0,
-                            filterIntensity = appliedFilterModel?.intensity
+                    video = node.video?.let {
+                        Video(
+                            node.video?.originalUri ?: "",
+                            Filter(
+                                id = appliedFilterModel?.id ?: 0,
+                                filterIntensity = appliedFilterModel?.intensity
+                            )
                         )
-                    )
+                    }
                 ))
                 .observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())
