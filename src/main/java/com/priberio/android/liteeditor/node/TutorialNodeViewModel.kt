@@ -115,7 +115,7 @@ class TutorialNodeViewModel @Inject constructor(
     @UiThread
     fun onCreateSecondPartTutorialUserCancel() = with(_showCreateSecondPartTutorial) {
         value = false
-        tutorialRepository.wasCreateSecondPart = false
+        tutorialRepository.wasCreateSecondPart = true
         calculateState()
     }
 
@@ -156,7 +156,7 @@ class TutorialNodeViewModel @Inject constructor(
 
     @UiThread
     fun onTakeSecondPartTutorialUserCancel() {
-        onTakeFirstVideoTutorialShown()
+        onTakeSecondPartTutorialShown()
     }
 
     private fun handleNodeUpdate(node: ChapterNode) {
