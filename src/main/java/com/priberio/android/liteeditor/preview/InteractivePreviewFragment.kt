@@ -122,7 +122,7 @@ class InteractivePreviewFragment : Hilt_InteractivePreviewFragment() {
 
     override fun onPause() {
         super.onPause()
-        corePlayer?.play()
+        corePlayer?.onPause()
     }
 
     override fun onResume() {
