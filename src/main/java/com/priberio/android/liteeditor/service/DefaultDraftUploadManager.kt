@@ -2,6 +2,7 @@ package com.priberio.android.liteeditor.service
 
 import com.priberio.android.model.liteeditor.UploadDraftRequestData
 
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -10,7 +11,7 @@ class DefaultDraftUploadManager(
     private val updateTime: Long = DEFAULT_UPDATE_TIME
 ): DraftUploadManager {
     private val listeners: MutableList<DraftUploadManager.OnAllCompletedListener> = mutableListOf()
-    private val queue: MutableList<DraftUploadTask> = mutableListOf()
+    private val queue: MutableList<DraftUploadTask> = CopyOnWriteArrayList()
 
     private val executor: Executor = Executors.newSingleThreadExecutor()
 
@@ -39,8 +40,8 @@ class DefaultDraftUploadManager(
     }
 
     override fun cancel(uploadData: UploadDraftRequestData) {
-        // Only the first task with equal request data is cancelled.
-        queue.firstOrNull { it.uploadRequestData == uploadData }?.cancel()
+        // Only the first unfinished task with equal request data is cancelled.
+        queue.firstOrNull { it.uploadRequestData == uploadData && !it.isCompleted }?.cancel()
     }
 
     override fun enqueue(uploadData: UploadDraftRequestData) {
