@@ -171,6 +171,11 @@ class DraftUploadService : Hilt_DraftUploadService() {
      * Cancels every upload, then stops only if the manager reports none left.
      */
     private fun handleStopAllIntent() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel()
+        }
+        builder = createNotificationUploadingBuilder()
+        startForeground(NOTIFICATION_ID, builder!!.build())
         draftUploadManager.cancelAll()
         stopSelfIfNeed()
     }
