@@ -29,7 +29,9 @@ import com.priberio.core.utils.VideoDataRetriever
 import com.priberio.mobileeditor.feature.filters.VideoFileAdjustableGLLUTFilter
 import com.priberio.mobileeditor.feature.filters.convertToFloatRanged
 import com.priberio.mobileeditor.feature.filters.findFilterById
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -290,6 +292,8 @@ class LegacyDraftUploadTask(
         job = scope.launch {
             try {
                 suspendUpload()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log.e(LOG_TAG, "upload: error $e", e)
                 result.exception = e
@@ -307,7 +311,9 @@ class LegacyDraftUploadTask(
             } finally {
                 // Runs on success, failure and cancellation alike.
                 isCompleted = true
-                job = null
+                if (job === coroutineContext[Job]) {
+                    job = null
+                }
             }
         }
     }
@@ -325,11 +331,11 @@ class LegacyDraftUploadTask(
     private fun processVideo(nodes: List<ChapterNode>): Flow<ChapterNode> {
         return callbackFlow {
             // Only nodes with a video file are composed and report back
-            var count = nodes.count { it.video?.originalUri != null }
+            val count = AtomicInteger(nodes.count { it.video?.originalUri != null })
 
             // With no composable node, nothing would ever call close(), and awaitClose would
             // suspend forever.
-            if (count == 0) {
+            if (count.get() == 0) {
                 close()
             }
 
@@ -374,9 +380,7 @@ class LegacyDraftUploadTask(
                                         )
                                     )
 
-                                    count--
-
-                                    if (count == 0) {
+                                    if (count.decrementAndGet() == 0) {
                                         close()
                                     }
                                 }
@@ -395,9 +399,7 @@ class LegacyDraftUploadTask(
                                     // so its unfiltered file is uploaded instead.
                                     trySend(node)
 
-                                    count--
-
-                                    if (count == 0) {
+                                    if (count.decrementAndGet() == 0) {
                                         close()
                                     }
                                 }
