@@ -208,6 +208,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopCountdown()
         releaseCamera()
     }
 
