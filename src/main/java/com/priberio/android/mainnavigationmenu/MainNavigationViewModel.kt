@@ -63,9 +63,6 @@ class MainNavigationViewModel @Inject constructor(
         feedPositionRepository.clear()
         checkNavTutorial()
         observeProfile()
-        // Runs after observeProfile, so any credentials stored before this ViewModel is created
-        // are discarded and checkCredentials only sees ones saved later.
-        userCredentialsStorage.clear()
     }
 
     private fun authorize(signInForm: SignInForm) {
