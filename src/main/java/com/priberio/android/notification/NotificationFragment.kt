@@ -48,6 +48,16 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.notifications_fr
 
     private var notificationOpened = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        notificationOpened = savedInstanceState?.getBoolean(KEY_NOTIFICATION_OPENED) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_NOTIFICATION_OPENED, notificationOpened)
+    }
+
     private val viewModel: NotificationViewModel by lazy {
         ViewModelProvider(this).get(NotificationViewModel::class.java)
     }
@@ -116,5 +126,9 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.notifications_fr
         findNavController().navigate(
             NotificationFragmentDirections.actionNotificationFragmentToStoriesFragment(index)
         )
+    }
+
+    private companion object {
+        const val KEY_NOTIFICATION_OPENED = "notificationOpened"
     }
 }
