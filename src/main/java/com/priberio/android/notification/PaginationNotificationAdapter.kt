@@ -80,7 +80,7 @@ class PaginationNotificationAdapter(
             } else {
                 notifyItemInserted(super.getItemCount())
             }
-        } else {
+        } else if (hasLoadItem) {
             // When the row stays visible it is rebound at the same position with the new state.
             notifyItemChanged(super.getItemCount())
         }
