@@ -60,6 +60,8 @@ class StoriesCarouselAdapter(
             image.setImageResource(0)
             if (stories?.isWatched == true) {
                 border.setGone()
+            } else {
+                border.visibility = View.VISIBLE
             }
             stories?.let { stories ->
                 imageLoader.load(
