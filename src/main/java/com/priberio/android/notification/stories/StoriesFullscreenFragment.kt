@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -70,12 +71,20 @@ class StoriesFullscreenFragment :
         binding.pager.reduceDragSensitivity()
         binding.pager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
+            private var dragStartPosition = -1
+
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // Pages are detached as soon as a drag begins; onPageSelected then reattaches only
                 // the page that ends up selected.
-                if (state == ViewPager2.SCROLL_STATE_DRAGGING)
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    dragStartPosition = binding.pager.currentItem
                     adapter?.onDetachAll()
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    if (dragStartPosition != -1 && binding.pager.currentItem == dragStartPosition)
+                        adapter?.onAttach(dragStartPosition)
+                    dragStartPosition = -1
+                }
             }
 
             override fun onPageSelected(position: Int) {
@@ -96,7 +105,7 @@ class StoriesFullscreenFragment :
         }
         // Null-safe on adapter: if observeViewModel ran before initViews, this load-state listener
         // would never be attached.
-        adapter?.loadStateFlow?.onEach {
+        adapter?.loadStateFlow?.distinctUntilChangedBy { it.refresh }?.onEach {
             // This fires on every refresh that settles, not only the first, so each reload jumps
             // back to notificationIndex without animation.
             if (it.refresh is LoadState.NotLoading) {
