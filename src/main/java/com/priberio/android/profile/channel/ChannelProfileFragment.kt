@@ -1,5 +1,6 @@
 package com.priberio.android.profile.channel
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.net.Uri
@@ -452,17 +453,16 @@ class ChannelProfileFragment :
         }
 
         val reportTypeChosenResultHandler: Observer<Event<AddReportModel>> = Observer { event ->
+            val report = event.contentIfNotHandled ?: return@Observer
             requireContext().showDialog(
                 message = getString(R.string.profile_submit_a_complaint_to_us_for_review_text),
                 positiveText = getString(R.string.common_report_button),
                 negativeText = getString(R.string.common_no_button),
                 argument = userId
             ) {
-                // The content is read only inside the confirm action. Dismissing the dialog leaves
-                // the event unhandled and posts no report.
-                event.contentIfNotHandled?.let { message ->
-                    reportsViewModel.postReport(message)
-                }
+                // The report is posted only from the confirm action. Dismissing the dialog posts
+                // no report.
+                reportsViewModel.postReport(report)
             }
         }
 
@@ -615,9 +615,14 @@ class ChannelProfileFragment :
     }
 
     private fun openLink(text: String?) {
+        if (text == null) return
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(text)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            logD { "no activity for link" }
+        }
     }
 
     private fun observeAdapter() {
