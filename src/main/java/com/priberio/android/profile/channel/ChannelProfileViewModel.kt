@@ -20,8 +20,9 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.retry
 
 @HiltViewModel
 class ChannelProfileViewModel @Inject constructor(
@@ -49,6 +50,11 @@ class ChannelProfileViewModel @Inject constructor(
 	private var subsJob: Job? = null
 
 	private var mProfileId: String = ""
+
+	/**
+	 * Each new value makes channelMovies load the movies again, from the first page.
+	 */
+	private val moviesReload = MutableStateFlow(0)
 
 	private var _subscriptionState: MutableLiveData<FollowStatusEnum> = MutableLiveData()
 	val subscriptionState: LiveData<FollowStatusEnum> get() = _subscriptionState
@@ -115,8 +121,8 @@ class ChannelProfileViewModel @Inject constructor(
 
         // Cached in viewModelScope so paged data survives re-collection until the ViewModel is
         // cleared.
-        channelMovies = moviesRepository
-            .getMoviesByUserIdPaging(profileId)
+        channelMovies = moviesReload
+            .flatMapLatest { moviesRepository.getMoviesByUserIdPaging(profileId) }
             .cachedIn(viewModelScope)
 
 		refresh()
@@ -155,7 +161,7 @@ class ChannelProfileViewModel @Inject constructor(
 
 		launchCatching({
 			userBlockRepository.unblockUser(mProfileId)
-			channelMovies.retry()
+			moviesReload.value++
 		}, {
 			mError.value = it
 		})
