@@ -1,6 +1,7 @@
 package com.priberio.android.profile.settings
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -406,6 +407,7 @@ class ProfileEditorFragment : Hilt_ProfileEditorFragment(R.layout.profile_editor
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
         // Gallery results carry the picked uri in data. The camera writes to the EXTRA_OUTPUT file
         // and returns no data uri, so the uri saved in takePhotoIntent is used instead.
         val selectedUri = data?.data ?: viewModel.currentPhotoPath
