@@ -20,11 +20,14 @@ class ReportsViewModel @Inject constructor(
     private var reportDisposable: Disposable? = null
 
     private fun handlePostReportError(error: Throwable) {
-        // Only ReportingUnavailableException reaches the UI, and it is reported as a sent report.
-        // Every other error emits nothing on reportSent.
+        // ReportingUnavailableException is reported as a sent report.
+        // Every other error emits a failure on reportSent.
         when (error) {
             is ReportingUnavailableException -> {
                 _reportSent.value = Event(true)
+            }
+            else -> {
+                _reportSent.value = Event(false)
             }
         }
     }
