@@ -91,9 +91,18 @@ class DefaultEditorRepository(
             var nodeEntity = chapterNodeRelationMapper.convertToEntity(chapterNode)
             val model = chapterNode.video
             if (model == null) {
-                // The node no longer has a video, so the stored one is deleted before the node row
-                // is updated.
-                removeVideo(it.video).andThen(Single.just(nodeEntity))
+                // The node no longer has a video, so the stored one is deleted, when no other node
+                // refers to it, before the node row is updated.
+                val storedVideo = it.video
+                if (storedVideo == null) {
+                    Single.just(nodeEntity)
+                } else {
+                    chapterNodeDao.getByVideoId(storedVideo.id).flatMapCompletable { nodes ->
+                        if (nodes.all { entity -> entity.id == chapterNode.id }) {
+                            removeVideo(storedVideo)
+                        } else Completable.complete()
+                    }.andThen(Single.just(nodeEntity))
+                }
             } else {
                 // The video is updated only when its converted entity differs from the stored one.
                 // The node then takes the id returned by that update.
