@@ -88,13 +88,17 @@ class DefaultVideoRepository(
     }
 
     override fun update(video: Video): Single<Video> {
-        // If the stored row has the same source and a thumbnail, it is re-saved as stored.
-        // Otherwise a thumbnail is made and update runs again. Any error, such as a missing row,
-        // falls back to create.
+        // If the stored row has the same source and a thumbnail, the new values are saved with
+        // the stored thumbnail. Otherwise a thumbnail is made and the row is saved with it. Any
+        // error, such as a missing row, falls back to create.
         return videoDao.getById(video.id).map { it.toModel() }.flatMap { currentVideo ->
             if (video.originalUri == currentVideo.originalUri && currentVideo.thumbnail != null) {
-                videoDao.update(currentVideo.toEntity()).andThen(Single.just(currentVideo))
-            } else update(createThumbnail(video))
+                val updatedVideo = video.copy(thumbnail = currentVideo.thumbnail)
+                videoDao.update(updatedVideo.toEntity()).andThen(Single.just(updatedVideo))
+            } else {
+                val updatedVideo = createThumbnail(video)
+                videoDao.update(updatedVideo.toEntity()).andThen(Single.just(updatedVideo))
+            }
         }.onErrorResumeNext { create(video) }
     }
 
