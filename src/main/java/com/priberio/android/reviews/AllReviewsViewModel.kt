@@ -16,6 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -86,6 +87,8 @@ class AllReviewsViewModel @Inject constructor(
                 // reaches mError after SUCCESS was published.
                 mAddReviewStatus.value = Event(Status.SUCCESS)
                 metricsManager.logCommentEvent(mMovieId)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 error = e
             }
@@ -93,7 +96,7 @@ class AllReviewsViewModel @Inject constructor(
                 mError.value = error
 
             // Runs after either outcome, so loading is cleared whether the post succeeded or
-            // threw.
+            // failed; a cancelled post skips it.
             addReviewJob = null
             mIsLoading.value = false
         }
