@@ -162,9 +162,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             uri.getQueryParameter(QUERY_PARAM_MOVIE_ID_KEY)
                 ?: return toMainNavigationIntent()
 
-        // When movieType is absent, the type defaults to UGC.
+        // When movieType is absent or not an integer, the type defaults to UGC.
         val type: Int =
-            uri.getQueryParameter(QUERY_PARAM_MOVIE_TYPE)?.toInt() ?: Movie.Type.UGC.id
+            uri.getQueryParameter(QUERY_PARAM_MOVIE_TYPE)?.toIntOrNull() ?: Movie.Type.UGC.id
 
         logD(id)
 
