@@ -44,10 +44,10 @@ class SharedPreferencesPendingSubscriptionsStorage(var context: Context, var gso
     }
 
     override fun retrieveAllValues(): List<AddOrRemoveSubModel> {
-        val values = getSharedPreferences().all.values.map {
+        val values = getSharedPreferences().all.entries.sortedBy { it.key.toIntOrNull() }.map {
             // Every stored value is assumed to be a String; unparseable JSON is logged and dropped
             // by tryToParse.
-            val value = it as String
+            val value = it.value as String
             logD(value)
 
             tryToParse(value)
