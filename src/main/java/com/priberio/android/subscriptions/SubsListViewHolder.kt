@@ -63,6 +63,8 @@ class SubsListViewHolder(
         )
         if (!canChangeFollowStatus) {
             followCheckbox.setInvisible()
+        } else {
+            followCheckbox.setVisible()
         }
         profile?.username?.let {
             username.text = context.getString(R.string.authorAtName, it)
