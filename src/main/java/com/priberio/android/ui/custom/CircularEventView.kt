@@ -44,6 +44,7 @@ class CircularEventView : View {
     private fun init(context: Context, attrs: AttributeSet?) {
         rectF = RectF()
         rectF2 = RectF()
+        color = ContextCompat.getColor(context, R.color.long_tap_view_circle_background)
 
 
         if (attrs != null) {
@@ -69,7 +70,7 @@ class CircularEventView : View {
             it.style = Paint.Style.FILL_AND_STROKE
         }
 
-        foreground.color = ContextCompat.getColor(context, R.color.long_tap_view_circle_background)
+        foreground.color = color
 
         foregroundPaint = foreground
     }
