@@ -188,8 +188,8 @@ class HashtagEditText : AppCompatEditText {
     }
 
     private fun onCharacterRemoved(editable: Editable) {
-        // setText("#") goes through the watcher: 0 → 1 character, last is '#', so the first span
-        // is created at 0.
+        // initFirstHashtagSpan sets "#" with the watcher detached and creates the first span
+        // at 0.
         if (editable.isEmpty()) {
             initFirstHashtagSpan()
             return
@@ -212,7 +212,9 @@ class HashtagEditText : AppCompatEditText {
 
     private fun initFirstHashtagSpan() {
         this.spans.clear()
-        setText("#")
+        safeSetTextWithoutTriggers(mHashChar.toString())
+        createNewSpan(0)
+        setAllSpans()
     }
 
     private fun newSpanRequired(editable: Editable): Boolean {
@@ -321,7 +323,7 @@ class HashtagEditText : AppCompatEditText {
             return
         }
         eventListener?.onNext()
-        val endIndex = if (isAppended) lastSpan.endIndex + 1 else lastSpan.endIndex - 1
+        val endIndex = if (isAppended) lastSpan.endIndex + 1 else minOf(lastSpan.endIndex - 1, editableText.length)
 
         this.spans[this.spans.lastIndex] = generateSpan(
             startIndex,
@@ -432,6 +434,7 @@ class HashtagEditText : AppCompatEditText {
             initFirstHashtagSpan()
             return
         }
+        this.spans.clear()
         var index = 0
 
         hashtags.split(" ").forEach {
