@@ -34,6 +34,8 @@ class HashtagsTextView @JvmOverloads constructor(
     init {
         // Without this movement method, ClickableSpan never receives clicks.
         movementMethod = LinkMovementMethod.getInstance()
+        // Text from layout attributes was set before maxHashtagLength had its value; apply it again.
+        text = text
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
