@@ -44,7 +44,7 @@ class PrettyDateFormatter : DateFormatter {
 
     override val currentDate: String
         get() {
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
             return sdf.format(Date())
