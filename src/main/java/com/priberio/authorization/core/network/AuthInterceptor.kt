@@ -53,8 +53,8 @@ class AuthInterceptor(
         val basicAuth = headersInjector.basicAuthHeaderValue
         val authData = authManager.getAuthData()
 
-        // No bearer header is added while a refresh is in progress.
-        if (authData != null && !isTokenUpdating) {
+        // Other threads wait for a refresh in progress; the refresh call itself gets no bearer header.
+        if (authData != null && !synchronized(mutex) { isTokenUpdating }) {
             mainRequest = mainRequest
                 .newBuilder()
                 .header(AUTH_HEADER, "Bearer ${authData.token.accessToken}")
@@ -66,12 +66,12 @@ class AuthInterceptor(
         requireValidCertificate(response)
 
         if (TOKEN_UPDATE_ERROR_CODES.contains(response.code)) {
-            // A 400, 401 or 403 that arrives while the flag is set erases the stored auth data.
-            if (isTokenUpdating) {
-                eraseAuthData()
-            }
-            isTokenUpdating = false
             synchronized(mutex) {
+                // A 400, 401 or 403 that arrives while the flag is set erases the stored auth data.
+                if (isTokenUpdating) {
+                    eraseAuthData()
+                }
+                isTokenUpdating = false
                 Log.d("BaseInterceptor", "Try to refresh token by ${mainRequest.url}")
                 // The data is read inside the lock, so the value saved by another thread's
                 // finished refresh is used.
@@ -83,7 +83,7 @@ class AuthInterceptor(
                 requireValidCertificate(response)
             }
         } else {
-            isTokenUpdating = false
+            synchronized(mutex) { isTokenUpdating = false }
         }
 
         return response
@@ -123,11 +123,14 @@ class AuthInterceptor(
      */
     private fun queryUpdateToken(authData: AuthData, basicAuth: String): retrofit2.Response<TokenDto> {
         isTokenUpdating = true
-        val updateTokenBody = UpdateTokenBody(authData.token.refreshToken)
-        val result = authApi.updateToken(updateTokenBody, basicAuth)
-            .execute()
-        isTokenUpdating = false
-        return result
+        try {
+            val updateTokenBody = UpdateTokenBody(authData.token.refreshToken)
+            val result = authApi.updateToken(updateTokenBody, basicAuth)
+                .execute()
+            return result
+        } finally {
+            isTokenUpdating = false
+        }
     }
 
     /**
