@@ -41,6 +41,7 @@ import com.vk.api.sdk.auth.VKAuthenticationResult
 import com.vk.api.sdk.auth.VKScope
 import com.vk.api.sdk.utils.VKUtils
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
@@ -54,6 +55,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.onboarding_fragment)
     private val binding: OnboardingFragmentBinding by viewBinding(OnboardingFragmentBinding::bind)
     var player: Player? = null
     var snackbar: Snackbar? = null
+    private var authTokenJob: Job? = null
 
     lateinit var viewModel: AuthorizationByEmailViewModel
 
@@ -236,7 +238,9 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.onboarding_fragment)
         binding.playerView.useController = false
         binding.playerView.hideController()
 
+        binding.playerView.player?.release()
         binding.playerView.player = player
+        this.player = player
     }
 
     private fun handleSignInResult(authToken: String?) {
@@ -273,7 +277,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.onboarding_fragment)
 
                 // A successful sign-in leaves onboarding by popping it.
                 findNavController().popBackStack()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupViews() {
@@ -323,7 +327,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.onboarding_fragment)
         authService.startSignInFlow(activityResultLauncher)
 
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
-        authService.authTokenFlow
+        authTokenJob?.cancel()
+        authTokenJob = authService.authTokenFlow
             .onEach { authToken ->
                 handleSignInResult(authToken)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
