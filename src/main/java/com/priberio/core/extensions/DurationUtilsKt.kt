@@ -18,8 +18,8 @@ fun File.getMediaDuration(context: Context): Long {
 }
 
 fun Uri.getMediaDuration(context: Context): Long {
-    // The Uri string is checked as a plain file path, so non-file Uris return 0.
-    if (!asFile().exists()) return 0
+    // The Uri path is checked as a plain file path, so non-file Uris return 0.
+    if (!File(path ?: toString()).exists()) return 0
     val mp = MediaMetadataRetriever()
     mp.setDataSource(context, this)
     val duration = mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
