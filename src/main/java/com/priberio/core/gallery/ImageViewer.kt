@@ -89,9 +89,10 @@ class ImageViewer<T> private constructor(
   }
 
   fun dismiss() {
+    val showing = dialog?.isShowing == true
     dialog?.dismiss()
     dialog = null
-    onDismiss?.invoke(this)
+    if (!showing) onDismiss?.invoke(this)
   }
 
   /**
