@@ -34,7 +34,7 @@ class AlphaNumericInputFilter : InputFilter {
 
         return if (newText.length == end - start) {
             if ((end - start) == 0 && (dend - dstart) > 1 && dest != null) {
-                dest.subSequence(dstart, dest.length - 1).toString()
+                ""
             } else {
                 // Null keeps the input unchanged when nothing was dropped.
                 null
