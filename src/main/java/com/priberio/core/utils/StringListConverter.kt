@@ -14,7 +14,7 @@ open class StringListConverter {
     @TypeConverter
     fun toList(string: String?): List<String> {
         // Null or blank input gives an empty list.
-        return if (string.isNullOrBlank()) {
+        return if (string.isNullOrBlank() || string.trim() == "[]") {
             emptyList()
         } else string.trim()
             .substring(1, string.length - 1)
