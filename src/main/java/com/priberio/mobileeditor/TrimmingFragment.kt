@@ -63,6 +63,12 @@ class TrimmingFragment : Hilt_TrimmingFragment(R.layout.trimming_fragment) {
         initViews()
     }
 
+    override fun onDestroyView() {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroyView()
+    }
+
     private fun initFactories() {
         dataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
