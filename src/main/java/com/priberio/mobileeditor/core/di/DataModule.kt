@@ -25,12 +25,15 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Singleton
+
 import kotlinx.serialization.json.Json
 
 @Module
 @InstallIn(SingletonComponent::class)
 class DataModule {
     @Provides
+    @Singleton
     fun providesEditorDatabase(
         @ApplicationContext context: Context,
     ): EditorDataBase {
