@@ -113,8 +113,8 @@ internal class DefaultNodeRepository(
             updatePosition(node, relation)
 
             updateVideoConfigResult = updateVideoConfig(node.videoConfig, relation)
-            updateVideoConfigResult?.videoConfigId?.let {
-                configId = it
+            updateVideoConfigResult?.let {
+                configId = it.videoConfigId
             }
 
             val entity = node.toEntity(configId)
