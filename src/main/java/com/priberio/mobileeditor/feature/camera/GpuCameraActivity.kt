@@ -440,7 +440,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
         when (code) {
             ACTIVITY_REQUEST_CODE_CAMERA -> {
                 getBinding().permissionDenied.root.setGone()
-                setUpCamera()
+                if (gpuCameraRecorder == null) setUpCamera()
             }
             ACTIVITY_REQUEST_CODE_GALLERY -> openGallery()
         }
@@ -509,6 +509,9 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
                 getBinding().filterSeekBar.setInvisible()
                 getBinding().filterIntensityLabel.setInvisible()
                 gpuCameraRecorder?.setFilter(GlFilter())
+            } else {
+                getBinding().filterSeekBar.setVisible()
+                getBinding().filterIntensityLabel.setVisible()
             }
 
             val glFilter = bitmap?.let {
@@ -586,10 +589,23 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
         // Re-applies the saved filter selection and seek bar visibility after returning to the
         // screen.
         restoreSavedFilter()
+        if (gpuCameraRecorder == null && hasCameraPermissions()) {
+            setUpCamera()
+        }
     }
+
+    override fun onPause() {
+        super.onPause()
+        releaseCamera()
+    }
+
+    private fun hasCameraPermissions() =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
     override fun onDestroy() {
         super.onDestroy()
+        stopCountdown()
         releaseCamera()
     }
 
