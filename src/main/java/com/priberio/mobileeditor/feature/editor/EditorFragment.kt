@@ -189,6 +189,11 @@ class EditorFragment : Hilt_EditorFragment(R.layout.editor_layout) {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (shownVideoUri != null) binding.videoLooper.play()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.videoLooper.pause()
