@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -37,23 +38,26 @@ class VideoFilterConverter(
                 .size(1080, 1920)
                 .fillMode(FillMode.PRESERVE_ASPECT_CROP)
 
-            composer.suspendListener(newVideoUri).start()
+            flow.emitAll(composer.suspendListener(newVideoUri))
         }
         return flow
     }
 
+    /**
+     * Starts the composer when the flow is collected. The flow gives the output path, then ends.
+     */
     @ExperimentalCoroutinesApi
-    private fun GPUMp4Composer.suspendListener(newVideoUri: String): GPUMp4Composer {
-        callbackFlow {
+    private fun GPUMp4Composer.suspendListener(newVideoUri: String): Flow<String> {
+        return callbackFlow {
             listener(object : GPUMp4Composer.Listener {
                 override fun onProgress(progress: Double) {}
                 override fun onCanceled() {
                     close()
                 }
 
-                // Sends the output path without closing the flow.
                 override fun onCompleted() {
                     trySend(newVideoUri)
+                    close()
                 }
 
                 override fun onFailed(e: Exception?) {
@@ -61,12 +65,12 @@ class VideoFilterConverter(
                 }
 
             })
+            this@suspendListener.start()
             // Closing the flow or cancelling its collector also cancels the composer.
             awaitClose {
                 this@suspendListener.cancel()
             }
         }
-        return this
     }
 
     override fun cropVideo(videoPath: String): Flow<String> {
