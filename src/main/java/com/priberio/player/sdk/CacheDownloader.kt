@@ -39,18 +39,22 @@ class CacheDownloader(
     }
 
     private fun releaseAll() {
-        for (cacheWriter: CacheWriter in cacheWriterPool.values) {
-            cacheWriter.cancel()
+        synchronized(cacheWriterPool) {
+            for (cacheWriter: CacheWriter in cacheWriterPool.values) {
+                cacheWriter.cancel()
+            }
+            cacheWriterPool.clear()
         }
-        cacheWriterPool.clear()
         // A released cache must not be used again, so no download works on this instance after
         // this.
         cache.release()
     }
 
     override fun cancel(uri: String) {
-        cacheWriterPool[uri]?.cancel()
-        cacheWriterPool.remove(uri)
+        synchronized(cacheWriterPool) {
+            cacheWriterPool[uri]?.cancel()
+            cacheWriterPool.remove(uri)
+        }
     }
 
     override fun download(remoteUri: String, callback: VideoCacheController.DownloadCallback?) {
@@ -67,17 +71,20 @@ class CacheDownloader(
         )
 
         // A URI whose writer is already registered is not downloaded twice.
-        if (cacheWriterPool[remoteUri] != null) return
-        executor.execute {
-            val cacheWriter = CacheWriter(
-                cacheFactory.createDataSource(),
-                dataSpec,
-                null,
-                progressListener
-            )
-
+        synchronized(cacheWriterPool) {
+            if (cacheWriterPool[remoteUri] != null) return
+        }
+        val cacheWriter = CacheWriter(
+            cacheFactory.createDataSource(),
+            dataSpec,
+            null,
+            progressListener
+        )
+        synchronized(cacheWriterPool) {
+            if (cacheWriterPool[remoteUri] != null) return
             cacheWriterPool[remoteUri] = cacheWriter
-
+        }
+        executor.execute {
             try {
                 // Blocks the executor thread until the data is cached, cancelled or fails.
                 cacheWriter.cache()
@@ -90,7 +97,11 @@ class CacheDownloader(
                 }
             } finally {
                 // Runs on success, failure and cancel, so the same URI can be downloaded again.
-                cacheWriterPool.remove(remoteUri)
+                synchronized(cacheWriterPool) {
+                    if (cacheWriterPool[remoteUri] === cacheWriter) {
+                        cacheWriterPool.remove(remoteUri)
+                    }
+                }
             }
         }
     }
