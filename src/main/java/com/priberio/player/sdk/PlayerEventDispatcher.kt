@@ -38,8 +38,8 @@ class PlayerEventDispatcher(
 ) : Player.Listener {
 
     /**
-     * -1 means no discontinuity has been seen yet, so the first one only records the index and
-     * never reports a video change.
+     * -1 means no discontinuity has been seen yet, so the first one compares against the item
+     * index of its old position.
      */
     private var lastMediaItemIndex = -1
 
@@ -172,9 +172,10 @@ class PlayerEventDispatcher(
         }
 
         val currentIndex = player.currentMediaItemIndex
-        // Example: index -1 to 0 reports nothing, 0 to 1 reports a change, and a seek inside item
-        // 1 keeps index 1 and reports nothing.
-        if (currentIndex != lastMediaItemIndex && lastMediaItemIndex >= 0) {
+        val previousIndex = if (lastMediaItemIndex >= 0) lastMediaItemIndex else oldPosition.mediaItemIndex
+        // Example: index 0 to 1 reports a change, and a seek inside item 1 keeps index 1 and
+        // reports nothing.
+        if (currentIndex != previousIndex) {
             // Index changed, a new video played.
             videoChangedListener.onVideoChanged(currentPlayerItem)
         }
