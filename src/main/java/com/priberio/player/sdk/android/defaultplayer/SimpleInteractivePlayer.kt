@@ -1,5 +1,7 @@
 package com.priberio.player.sdk.android.defaultplayer
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -141,7 +143,13 @@ class SimpleInteractivePlayer(
 	}
 
 	private fun openUri(context: Context, uri: String) {
-		context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(uri) })
+		val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(uri) }
+		if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+		try {
+			context.startActivity(intent)
+		} catch (e: ActivityNotFoundException) {
+			// No installed app handles this URI; the event is ignored.
+		}
 	}
 
 
