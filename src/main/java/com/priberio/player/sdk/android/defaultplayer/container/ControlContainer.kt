@@ -31,6 +31,9 @@ abstract class ControlContainer : InteractiveLifecycleListener {
     val isViewRemoved
         get() = viewRemoved
 
+    @Volatile
+    private var detachPending = false
+
     protected var paused = false
 
     /**
@@ -75,6 +78,7 @@ abstract class ControlContainer : InteractiveLifecycleListener {
     }
 
     fun detach() {
+        detachPending = true
         postTask {
             logD { "detach" }
 
@@ -111,6 +115,11 @@ abstract class ControlContainer : InteractiveLifecycleListener {
 
             // Clear all pending callbacks and messages
             handler.removeCallbacksAndMessages(null)
+
+            if (detachPending && !detached) {
+                detached = true
+                onDetach()
+            }
         }
     }
 
