@@ -540,9 +540,10 @@ class ExoPlayerComponent(
     }
 
     internal fun createMediaSource(url: String, item: MediaItem): MediaSource {
-        // The extension is whatever follows the last dot, compared case-insensitively: "clip.M3U8"
-        // goes to HLS, and a URL without a dot gets "" and is progressive.
-        val ext = url.substringAfterLast('.', missingDelimiterValue = "")
+        // The extension is whatever follows the last dot before any query string, compared
+        // case-insensitively: "clip.M3U8" goes to HLS, and a URL without a dot gets "" and is
+        // progressive.
+        val ext = url.substringBefore('?').substringAfterLast('.', missingDelimiterValue = "")
         return if (ext.equals("m3u8", true) || ext.equals("m3u", true)) {
             HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(item)
