@@ -191,9 +191,9 @@ class ExoVideoPlayer(
             height = if (newContentDimens.height > rootLayout.height) rootLayout.height else newContentDimens.height
         }
         playerView.apply {
-            // Position is never left of or above the root's own x and y.
-            x = if (newContentDimens.x < rootLayout.x) rootLayout.x else newContentDimens.x
-            y = if (newContentDimens.y < rootLayout.y) rootLayout.y else newContentDimens.y
+            // Position is never left of or above the root's top-left corner.
+            x = if (newContentDimens.x < 0f) 0f else newContentDimens.x
+            y = if (newContentDimens.y < 0f) 0f else newContentDimens.y
             // Posted, so the parent's layout pass runs after the current one.
             post { parent.requestLayout() }
         }
