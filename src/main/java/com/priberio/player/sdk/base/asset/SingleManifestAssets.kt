@@ -53,7 +53,9 @@ abstract class SingleManifestAssets : ManifestAssets {
             this@SingleManifestAssets.result = result
         }
         // Iterate over copied list so listeners may safely add/remove callbacks while being called
-        callbacks.toList().forEach { it.onResult(result) }
+        val pending = callbacks.toList()
+        callbacks.clear()
+        pending.forEach { it.onResult(result) }
         loading = false
     }
 }
