@@ -10,6 +10,7 @@ import com.priberio.player.sdk.base.model.Chapter
 import com.priberio.player.sdk.base.model.Container
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -20,12 +21,14 @@ import kotlin.math.min
 
 class InteractiveEventNix(private val notifyBefore: Long) : LifecycleEventObserver, OnCurrentChapterUpdateListener {
   private val scope = CoroutineScope(Dispatchers.Main)
+  private var timePointsJob: Job? = null
   var player: InteractivePlayer? = null
     set(value) {
       // Detach from the previous player so its chapter updates stop adding time points here.
       field?.currentChapterUpdateObservable?.removeObserver(this)
       value?.currentChapterUpdateObservable?.addObserver(this)
-      value?.let {
+      timePointsJob?.cancel()
+      timePointsJob = value?.let {
         // Only this class's own time points reach the listener.
         callbackFlow<Any?> { with(TimePointsProducer(value)) { produceTimePoints() } }
           .filterIsInstance<InteractiveEventNixTimePoint>()
