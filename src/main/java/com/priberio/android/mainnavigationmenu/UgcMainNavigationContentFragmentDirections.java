@@ -292,7 +292,7 @@ public class UgcMainNavigationContentFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getInitState() {
-      return (int) arguments.get("initState");
+      return arguments.containsKey("initState") ? (int) arguments.get("initState") : -1;
     }
 
     @Override
