@@ -58,7 +58,7 @@ class LegacyFiltersAdapter(
     fun updateModel(model: AndroidFilterModel?) {
         if (model == null) return
         val index = filterModels.indexOfFirst { it.id == model.id }
-        filterModels[index] = model
+        if (index != -1) filterModels[index] = model
     }
 
     override fun onBindViewHolder(holder: FiltersViewHolder, position: Int) {
