@@ -90,8 +90,8 @@ class FeedCommentsAdapter(
     }
 
     /**
-     * The row count is compared before and after, so the load row is inserted, removed or changed
-     * exactly once. With 20 reviews, going from null to a loading state inserts at index 20.
+     * The row count is compared before and after, so the load row is inserted, removed or, when it
+     * stays, changed once. With 20 reviews, going from null to a loading state inserts at index 20.
      */
     fun setLoadState(loadState: LoadState?) {
         val hadExtraRow = hasLoadItem()
@@ -104,7 +104,7 @@ class FeedCommentsAdapter(
             } else {
                 notifyItemInserted(super.getItemCount())
             }
-        } else {
+        } else if (hasExtraRow) {
             notifyItemChanged(super.getItemCount())
         }
     }
