@@ -20,6 +20,7 @@ import com.priberio.mobileeditor.core.model.Video
 import com.priberio.mobileeditor.core.model.VideoConfig
 import java.io.File
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -250,6 +251,8 @@ class DefaultDraftUploadTask(
         job = scope.launch {
             try {
                 suspendUpload()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 logE(e) { "upload: error $e" }
                 recordInfo(e)
