@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.media.MediaMetadataRetriever
@@ -198,7 +199,19 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
         // Re-marks the saved filter in the list after returning to the screen. Id 0 is used when
         // nothing is saved.
         restoreSavedFilter()
+        if (gpuCameraRecorder == null && hasCameraPermissions()) {
+            setUpCamera()
+        }
     }
+
+    override fun onPause() {
+        super.onPause()
+        releaseCamera()
+    }
+
+    private fun hasCameraPermissions() =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
     private fun unpackArgs() {
         val intent = this.intent
@@ -313,6 +326,9 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
             binding.filterSeekBar.setInvisible()
             binding.filterIntensityLabel.setInvisible()
             gpuCameraRecorder?.setFilter(GlFilter())
+        } else {
+            binding.filterSeekBar.setVisible()
+            binding.filterIntensityLabel.setVisible()
         }
         val bitmap = it.filterBitmapResId?.let { id -> BitmapFactory.decodeResource(resources, id) }
         val filter =  bitmap?.let { it1 -> GlLookUpTableFilter(it1) } ?: GlFilter()
@@ -472,7 +488,7 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
             ACTIVITY_REQUEST_CODE_GALLERY -> openGallery()
             ACTIVITY_REQUEST_CODE_CAMERA -> {
                 binding.permissionDenied.root.setGone()
-                setUpCamera()
+                if (gpuCameraRecorder == null) setUpCamera()
             }
         }
     }
