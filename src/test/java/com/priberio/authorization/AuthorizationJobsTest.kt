@@ -262,7 +262,7 @@ class AuthorizationJobsTest {
         assertTrue(runCatching { runBlocking { graph.authRepository.getProfile() } }.isFailure)
     }
 
-    /** J4/J6 as a person meets them: the app asks for an account, onboarding → "sign in" → e-mail form. */
+    /** Signing in by e-mail as a person meets it: the app asks for an account, onboarding → "sign in" → e-mail form. */
     @Test
     fun onboardingSignInByEmailReturnsToTheStartScreenSignedIn() {
         StubServer.createUser("mia@mail.example", "mia", "secret1")

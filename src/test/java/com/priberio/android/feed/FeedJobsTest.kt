@@ -59,7 +59,7 @@ class FeedJobsTest {
     @Before
     fun setUp() = AppRun.tutorialsSeen()
 
-    /** J10: after following a channel from its movie, the Following tab shows that channel's movies only. */
+    /** After following a channel from its movie, the Following tab shows that channel's movies only. */
     @Test
     fun followingTabShowsMoviesOfFollowedChannels() {
         val main = AppRun.launch(login = "maker", password = "maker123")
@@ -81,7 +81,7 @@ class FeedJobsTest {
     private fun View.pager(): ViewPager2 = this as? ViewPager2
         ?: (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).pager() }.getOrNull() } }
 
-    /** J13: like then unlike the shown movie; the server keeps the count, the page shows it. */
+    /** Like then unlike the shown movie; the server keeps the count, the page shows it. */
     @Test
     fun likeAndUnlike() {
         val main = AppRun.launch(login = "maker", password = "maker123")
@@ -102,7 +102,7 @@ class FeedJobsTest {
         assertEquals(0, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
     }
 
-    /** J20: share sheet → "Link" copies the movie's link and the server counts a share. */
+    /** Share sheet → "Link" copies the movie's link and the server counts a share. */
     @Test
     fun shareCopiesLinkAndCountsShare() {
         val main = AppRun.launch()
@@ -124,7 +124,7 @@ class FeedJobsTest {
         idleUntil { AppRun.movieById(server, id)["sharesCount"].asInt == shares + 1 }
     }
 
-    /** J11: from a channel's grid (reached by the author's name) the window feed opens on the tapped movie. */
+    /** From a channel's grid (reached by the author's name) the window feed opens on the tapped movie. */
     @Test
     fun channelGridOpensWindowFeedOnTappedMovie() {
         val main = AppRun.launch()
@@ -139,7 +139,7 @@ class FeedJobsTest {
         window.requireView().page(AppRun.movie(server, "Forest path")["description"].asString)
     }
 
-    /** J14: the comment button opens the movie's comments; a sent comment reaches the server and the list. */
+    /** The comment button opens the movie's comments; a sent comment reaches the server and the list. */
     @OptIn(androidx.paging.ExperimentalPagingApi::class) // the comments screen is a paging RemoteMediator user
     @Test
     fun sendCommentFromFeed() {
@@ -162,7 +162,7 @@ class FeedJobsTest {
         assertTrue(date, date.isNotEmpty() && !date.startsWith(stored["creationDate"].asString.take(4)))
     }
 
-    /** J13 rule: liking needs an account; a signed-out tap opens onboarding and stores no like. */
+    /** Liking needs an account; a signed-out tap opens onboarding and stores no like. */
     @Test
     fun likeWhileSignedOutOpensOnboarding() {
         val main = AppRun.launch()
@@ -174,7 +174,7 @@ class FeedJobsTest {
         assertEquals(likes, AppRun.movieById(server, movie["id"].asString)["likesCount"].asInt)
     }
 
-    /** J10 rule: the Following tab needs an account; signed out, picking it opens onboarding. */
+    /** The Following tab needs an account; signed out, picking it opens onboarding. */
     @Test
     fun followingTabWhileSignedOutOpensOnboarding() {
         val main = AppRun.launch()
@@ -184,7 +184,7 @@ class FeedJobsTest {
         idleUntil { main.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.onboardingFragment }
     }
 
-    /** J10 error path: a feed the server fails to give shows the "unavailable" message instead of pages. */
+    /** Error path: a feed the server fails to give shows the "unavailable" message instead of pages. */
     @Test
     fun feedServerErrorShowsUnavailableMessage() {
         StubServer.failNextRequests(1, 500, "/movies/v2")

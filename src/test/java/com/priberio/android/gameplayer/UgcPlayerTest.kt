@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J12: a movie link opens the player screen, which loads the movie and its manifest; the SDK's licence
+ * A movie link opens the player screen, which loads the movie and its manifest; the SDK's licence
  * check (the app ships no key) then refuses to play it.
  */
 @RunWith(RobolectricTestRunner::class)

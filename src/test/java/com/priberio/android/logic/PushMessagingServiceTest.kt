@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A push (J24) as FCM hands it to the manifest's messaging service; tapping it opens the notification. */
+/** A push as FCM hands it to the manifest's messaging service; tapping it opens the notification. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingServiceTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The notifications tab with the user's notifications and its stories (J22, J23), and one notification opened by its id (J22). */
+/** The notifications tab with the user's notifications and its stories, and one notification opened by its id. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Reporting a movie (J19) from the feed's share sheet. */
+/** Reporting a movie from the feed's share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ContentReportTest {
 

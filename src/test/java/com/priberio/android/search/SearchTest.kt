@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Search (J21): videos by text, users by name (a result opens the channel), videos by hashtag. */
+/** Search: videos by text, users by name (a result opens the channel), videos by hashtag. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

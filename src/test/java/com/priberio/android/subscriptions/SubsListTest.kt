@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A channel's followers list (J16), opened from its counter; follow taps there are sent when the list closes. */
+/** A channel's followers list, opened from its counter; follow taps there are sent when the list closes. */
 @RunWith(RobolectricTestRunner::class)
 class SubsListTest {
 

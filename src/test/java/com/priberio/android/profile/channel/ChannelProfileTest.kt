@@ -14,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Another user's channel (J17) opened as the app's own links open it, and what can be done there:
- * subscribe / unsubscribe (J15), block and unblock with the blocked list (J18), report the user (J19).
+ * Another user's channel opened as the app's own links open it, and what can be done there:
+ * subscribe / unsubscribe, block and unblock with the blocked list, report the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelProfileTest {
