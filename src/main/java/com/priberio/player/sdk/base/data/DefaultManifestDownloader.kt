@@ -1,6 +1,6 @@
 package com.priberio.player.sdk.base.data
 
-import com.priberio.player.sdk.b2
+import com.priberio.player.sdk.JsonManifestLoader
 import com.priberio.player.sdk.base.model.Manifest
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -15,7 +15,7 @@ class DefaultManifestDownloader(
      * its owner to close.
      */
     private val ownedClient = if (client == null) HttpClient(OkHttp) else null
-    private val loader = b2(ownedClient ?: client!!)
+    private val loader = JsonManifestLoader(ownedClient ?: client!!)
 
     override suspend fun load(manifestUrl: String): Manifest {
         return loader.load(manifestUrl)

@@ -8,11 +8,10 @@ import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 
 /**
- * Manifest loader over a given HttpClient (the name is the one its caller uses): loads the manifest
- * and its media document through ManifestLoader.
+ * Manifest loader over a given HttpClient: loads the manifest and its media document through
+ * ManifestLoader.
  */
-@Suppress("ClassName")
-class b2(client: HttpClient) {
+class JsonManifestLoader(client: HttpClient) {
     private val loader = ManifestLoader(
         client,
         StringManifestDtoConverter().apply { json = Json(builderAction = ActionJsonConfigurator) },
