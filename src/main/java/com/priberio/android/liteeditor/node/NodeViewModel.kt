@@ -385,7 +385,7 @@ class NodeViewModel @Inject constructor(
                 .updateNode(node.copy(
                     video = node.video?.let {
                         Video(
-                            node.video?.originalUri ?: "",
+                            it.originalUri,
                             Filter(
                                 id = appliedFilterModel?.id ?: 0,
                                 filterIntensity = appliedFilterModel?.intensity
