@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 class ApplovinNativeAdsHelper(
     val context: Context
 ) : AdsHelper {
-    private var nativeAd: MaxAd? = null
     private var nativeFeedAd: MaxAd? = null
     private var feedAdView: MaxNativeAdView? = null
     private var nativeProfileAd: MaxAd? = null
@@ -301,7 +300,6 @@ class ApplovinNativeAdsHelper(
         nativeFeedAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
                 super.onNativeAdLoaded(adView, ad)
-                nativeAd = ad
                 nativeFeedAdLoader.destroy(nativeFeedAd)
                 nativeFeedAd = ad
                 feedAdView = adView
