@@ -11,6 +11,7 @@ import com.priberio.android.feed.reusable.FeedMode
 import com.priberio.android.feed.share.ShareModel
 import com.priberio.android.mainnavigationmenu.UgcMainNavigationContentFragmentDirections
 import com.priberio.android.model.film.Movie
+import com.priberio.android.search.SearchState
 import com.priberio.metrics.PriberioMetrics
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -94,8 +95,7 @@ class UgcMainFeedFragment : Hilt_UgcMainFeedFragment() {
 
     override fun openHashtagSearch(hashTag: String) {
         with(UgcMainNavigationContentFragmentDirections.actionUgcMainNavigationContentFragmentToSearchFragment()) {
-            // Search screen state for a hashtag query
-            initState = 4
+            initState = SearchState.HASHTAGS
             initialQuery = hashTag
             findNavController().navigate(this)
         }

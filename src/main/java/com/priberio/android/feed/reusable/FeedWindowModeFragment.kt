@@ -11,6 +11,7 @@ import com.priberio.android.R
 import com.priberio.android.feed.UgcMainFeedFragmentDirections
 import com.priberio.android.feed.share.ShareModel
 import com.priberio.android.model.film.Movie
+import com.priberio.android.search.SearchState
 import com.priberio.core.extensions.setVisible
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,8 +47,7 @@ class FeedWindowModeFragment : Hilt_FeedWindowModeFragment() {
     override fun openHashtagSearch(hashTag: String) {
         val action = FeedWindowModeFragmentDirections
             .actionFeedWindowToSearchFragment()
-        // 4 selects the hashtag search state
-        action.setInitState(4)
+        action.setInitState(SearchState.HASHTAGS)
         action.setInitialQuery(hashTag)
         findNavController().navigate(action)
     }
