@@ -494,10 +494,9 @@ class GpuCameraActivity : Hilt_GpuCameraActivity() {
     }
 
     private fun requestFilesPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. When already granted, the picker opens without a
-        // prompt.
+        // When already granted, the picker opens without a prompt.
         val isGranted =
-            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         if (isGranted.not())
             requestGalleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         else onReceivePermissionCode(ACTIVITY_REQUEST_CODE_GALLERY)
