@@ -92,13 +92,11 @@ class DefaultVideoRepository(
         // the stored thumbnail. Otherwise a thumbnail is made and the row is saved with it. Any
         // error, such as a missing row, falls back to create.
         return videoDao.getById(video.id).map { it.toModel() }.flatMap { currentVideo ->
-            if (video.originalUri == currentVideo.originalUri && currentVideo.thumbnail != null) {
-                val updatedVideo = video.copy(thumbnail = currentVideo.thumbnail)
-                videoDao.update(updatedVideo.toEntity()).andThen(Single.just(updatedVideo))
-            } else {
-                val updatedVideo = createThumbnail(video)
-                videoDao.update(updatedVideo.toEntity()).andThen(Single.just(updatedVideo))
-            }
+            val updatedVideo =
+                if (video.originalUri == currentVideo.originalUri && currentVideo.thumbnail != null) {
+                    video.copy(thumbnail = currentVideo.thumbnail)
+                } else createThumbnail(video)
+            videoDao.update(updatedVideo.toEntity()).andThen(Single.just(updatedVideo))
         }.onErrorResumeNext { create(video) }
     }
 
