@@ -70,10 +70,6 @@ class CacheDownloader(
             handler
         )
 
-        // A URI whose writer is already registered is not downloaded twice.
-        synchronized(cacheWriterPool) {
-            if (cacheWriterPool[remoteUri] != null) return
-        }
         val cacheWriter = CacheWriter(
             cacheFactory.createDataSource(),
             dataSpec,
@@ -81,6 +77,7 @@ class CacheDownloader(
             progressListener
         )
         synchronized(cacheWriterPool) {
+            // A URI whose writer is already registered is not downloaded twice.
             if (cacheWriterPool[remoteUri] != null) return
             cacheWriterPool[remoteUri] = cacheWriter
         }
