@@ -109,10 +109,8 @@ class SubsListViewModel @Inject constructor(
                 // This is reached only after the batch call returns without throwing.
                 pendingSubscriptionsStorage.clear()
                 subscriptionActionRecords.clear()
-            }.onFailure {
-                pendingSubscriptionsStorage.clear()
-                subscriptionActionRecords.clear()
             }
+            // On failure the changes stay pending and go with the next send.
         }
     }
 
