@@ -18,10 +18,13 @@ class DefaultSharedPreferencesLocalMetricsStorage(private val mContext: Context)
     private val sharedPreferences: SharedPreferences
         get() = this.mContext.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
+    // Keys of the events the last getAll() returned: deleteEvents() removes only these, so an event
+    // logged while they are being sent stays for the next batch.
+    private var readKeys: Set<String> = emptySet()
+
     override fun deleteEvents() {
         sharedPreferences.edit().apply {
-            // Clears the whole "metrics" file, not just logged events.
-            clear()
+            readKeys.forEach { remove(it) }
             apply()
         }
     }
@@ -29,7 +32,9 @@ class DefaultSharedPreferencesLocalMetricsStorage(private val mContext: Context)
     override fun getAll(): List<MetricsModel> {
         // Every stored value must be a JSON string, or the cast throws. Entries come back in no
         // guaranteed order.
-        return sharedPreferences.all.values.map { json ->
+        val all = sharedPreferences.all
+        readKeys = all.keys
+        return all.values.map { json ->
             mGson.fromJson(json as String, MetricsModel::class.java)
         }
     }
