@@ -5,6 +5,7 @@ import com.priberio.player.sdk.SdkComponentImpl
 import com.priberio.player.sdk.SessionHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,8 +22,10 @@ class ManifestURLAssets(val url: String): SingleManifestAssets() {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun singleLoad(callback: ManifestAssetsCallback): Cancelable {
-        // The callback runs on an IO worker thread, not on the thread that called load.
-        val job = scope.launch {
+        // The callback runs on an IO worker thread, not on the thread that called load. ATOMIC
+        // starts the body even when cancelled first, so a result (the cancellation as an error)
+        // always arrives and the next load can start.
+        val job = scope.launch(start = CoroutineStart.ATOMIC) {
             val result = try {
                 val manifest = manifestDownloader.fetchManifest(url)
                 ManifestAssetsResultSuccess(manifest)
