@@ -137,7 +137,9 @@ class CaptchaDialog : DialogFragment() {
         viewModel.isShowCaptcha()
             .onEach { isShow ->
                 if (!isShow) {
-                    dismiss()
+                    // The send can end after the host's state is saved (the app went to the
+                    // background); a plain dismiss() would throw there.
+                    dismissAllowingStateLoss()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

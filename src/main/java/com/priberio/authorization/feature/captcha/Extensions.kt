@@ -25,7 +25,7 @@ internal fun Fragment.bindToCaptcha(loginProvider: () -> String): CaptchaInvoker
 private fun Fragment.handleIsCaptchaShow(isShow: Boolean, loginProvider: () -> String) {
   // Any open dialog is dismissed first, so at most one is shown and false only closes it.
   parentFragmentManager.findFragmentByTag(CAPTCHA_DIALOG_TAG)?.let {
-    if (it is CaptchaDialog) it.dismiss()
+    if (it is CaptchaDialog) it.dismissAllowingStateLoss()
   }
   if (isShow) {
     CaptchaDialog.newInstance(loginProvider(), this)
