@@ -113,7 +113,7 @@ class MovieDto {
      * Read back as a list; null, whether from JSON or a setter, becomes an empty list.
      */
     @Expose
-    @SerializedName("nothing")
+    @SerializedName("screens")
     var screens: List<String>? = emptyList()
         get() {
             // Nulls are mapped here at read time, so the getter never returns null.
