@@ -36,6 +36,13 @@ object SubmitDialogHelper {
         var submitAction: (() -> Unit)? = null
         var cancelAction: (() -> Unit)? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // A copy restored after recreation has lost its texts and actions; the screen shows the
+            // dialog again from its view model's state.
+            if (savedInstanceState != null) dismiss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             AlertDialog.Builder(requireContext())
                 .setTitle(title)
