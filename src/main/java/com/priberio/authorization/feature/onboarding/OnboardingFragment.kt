@@ -42,6 +42,7 @@ import com.vk.api.sdk.auth.VKScope
 import com.vk.api.sdk.utils.VKUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
@@ -326,9 +327,11 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.onboarding_fragment)
     private fun signInWithGoogle() {
         authService.startSignInFlow(activityResultLauncher)
 
-        // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
+        // Collection is bound to the view lifecycle, so it stops when the view is destroyed. The
+        // flow holds the last attempt's token, which drop(1) skips.
         authTokenJob?.cancel()
         authTokenJob = authService.authTokenFlow
+            .drop(1)
             .onEach { authToken ->
                 handleSignInResult(authToken)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
