@@ -46,8 +46,9 @@ class DefaultChapterNodeToNodeWithControlsConverter(
 
         val convertedNodes = HashMap<Long, Node>()
 
-        // Throws when no node is parentless, including on an empty list; other parentless nodes
-        // enter through the fallback below.
+        // A draft with no nodes yet gives an empty list. Otherwise this throws when no node is
+        // parentless; other parentless nodes enter through the fallback below.
+        if (chapterNodes.isEmpty()) return emptyList()
         val root = chapterNodes.firstOrNull { it.parentId == null }!!
         val processedNodes: MutableList<ChapterNode> = mutableListOf()
         val waitingForProcessedNodes: MutableList<ChapterNode> = mutableListOf()
@@ -171,7 +172,7 @@ class DefaultChapterNodeToNodeWithControlsConverter(
                 chapterNodeId.toLong(),
                 button.id.toLong(),
                 randomParams.buttonLayouts[index].toMobileEditorParams(),
-                ButtonProps()
+                ButtonProps(text = TextProps(value = button.buttonName))
 
             )
         }
