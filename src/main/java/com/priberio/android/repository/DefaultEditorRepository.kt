@@ -213,7 +213,7 @@ class DefaultEditorRepository(
 
 
     private suspend fun suspendRemoveNode(nodeId: Int, projectId: Int) {
-        val relation = chapterNodeDao.suspendGetByIdAndProjectId(nodeId, projectId)
+        val relation = chapterNodeDao.suspendGetByIdAndProjectId(nodeId, projectId) ?: return
         suspendRemoveNode(relation)
     }
 

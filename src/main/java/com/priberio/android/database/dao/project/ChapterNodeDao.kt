@@ -97,7 +97,7 @@ abstract class ChapterNodeDao {
      */
     @Query("SELECT * FROM chapter_node WHERE id = :id AND draftId = :draftId")
     @Transaction
-    abstract suspend fun suspendGetByIdAndProjectId(id: Int, draftId: Int): ChapterNodeRelation
+    abstract suspend fun suspendGetByIdAndProjectId(id: Int, draftId: Int): ChapterNodeRelation?
 
     @Query("SELECT * FROM chapter_node WHERE draftId = :draftId")
     @Transaction
