@@ -58,6 +58,8 @@ class HpLineView : View {
         paint.color = Color.rgb(255, (255f * percent / 100f).toInt(), (255f * percent / 100f).toInt())
 
         path.run {
+            // Each draw builds the arc again from an empty path.
+            reset()
             // At 70 percent or more, step is 0 and the arc sweeps 250 degrees clockwise from the
             // bottom (90). At 35, step is 125 and the arc runs from 215 to 340. The far end never
             // moves.
