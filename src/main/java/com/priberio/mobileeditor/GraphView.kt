@@ -64,6 +64,9 @@ class GraphView @JvmOverloads constructor(
             visibleRect.right + if (visibleRect.left > horizontalOffset) horizontalOffset * -1 else horizontalOffset,
             visibleRect.bottom + if(visibleRect.top > verticalOffset) verticalOffset * -1 else verticalOffset
         )
+        // The shift now stands in visibleRect, so the next draw does not add it again.
+        horizontalOffset = 0f
+        verticalOffset = 0f
 
         paint.pathEffect = effect
         paint.color = Color.parseColor("#333639")
@@ -78,6 +81,10 @@ class GraphView @JvmOverloads constructor(
     }
 
     private var isDragging = false
+
+    // The last touch position of the drag.
+    private var dX = 0f
+    private var dY = 0f
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -95,21 +102,18 @@ class GraphView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         scaleGestureDetector.onTouchEvent(event)
 
-        val dX: Float
-        val dY: Float
-
-        // dX and dY are locals, so on ACTION_MOVE they are 0 and the offset equals the touch
-        // position in view coordinates.
+        // Each move adds the distance from the last touch position to the offset that the next
+        // draw applies.
         if (event?.action == MotionEvent.ACTION_DOWN) {
             dX = event.x
             dY = event.y
-        } else {
-            dX = 0f; dY = 0f
         }
 
         if (event?.action == MotionEvent.ACTION_MOVE) {
-            horizontalOffset = event.x - dX
-            verticalOffset = event.y - dY
+            horizontalOffset += event.x - dX
+            verticalOffset += event.y - dY
+            dX = event.x
+            dY = event.y
 
             invalidate()
         }
