@@ -17,7 +17,7 @@ fun getOrCreate(context: Context): WindowInfoTracker {
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun overrideDecorator(overridingDecorator: WindowInfoTrackerDecorator) {
-    // The override applies to every later getOrCreate call until reset() restores the default
+    // The override applies to every later getOrCreate call until resetDecorator() restores the default
     // decoration.
     WindowInfoTracker.overrideDecorator(overridingDecorator)
 }
@@ -26,6 +26,6 @@ fun overrideDecorator(overridingDecorator: WindowInfoTrackerDecorator) {
  * Resets the decoration of [WindowInfoTracker].
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-fun reset() {
+fun resetDecorator() {
     WindowInfoTracker.reset()
 }
