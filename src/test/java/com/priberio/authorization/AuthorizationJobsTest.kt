@@ -3,7 +3,9 @@ package com.priberio.authorization
 import com.priberio.android.AppRun
 import com.priberio.android.AppRun.click
 import com.priberio.android.idleUntil
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +46,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The authorization jobs through their view models and repositories, against StubServer. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +130,50 @@ class AuthorizationJobsTest {
 
         assertTrue(signIn("hana", "secret1").profile.value != null)
         StubServer.setCaptchaThreshold(3)
+    }
+
+    /** The captcha's answer that comes back once the app is in the background still closes the captcha. */
+    @Test
+    fun aCaptchaSentJustBeforeLeavingTheAppClosesInTheBackground() {
+        StubServer.setCaptchaThreshold(1)
+        StubServer.createUser("nora@mail.example", "nora", "secret1")
+        signIn("nora", "wrong-password")
+        val app = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        val main = app.get()
+        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
+        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
+        val signInScreen = main.shownFragment<AuthorizationByEmailFragment>()
+        val form = signInScreen.requireView()
+        form.findViewById<EditText>(AppR.id.login).setText("nora")
+        form.findViewById<EditText>(AppR.id.password).setText("wrong-password")
+        val dialogs = signInScreen.parentFragmentManager
+        click(form.findViewById<View>(AppR.id.loginButton))
+        val dialog = idleUntil { dialogs.findFragmentByTag("captcha_dialog")?.view }
+        val captcha = ViewModelProvider(signInScreen)[CaptchaViewModel::class.java]
+        awaitMain { captcha.actualCaptcha != null }
+        dialog.findViewById<EditText>(AppR.id.captchaText).setText(StubServer.captchaText(captcha.actualCaptcha!!.captchaId))
+
+        click(dialog.findViewById<View>(AppR.id.confirmButton))
+        app.pause().stop()
+        awaitMain { dialogs.findFragmentByTag("captcha_dialog") == null }
+        StubServer.setCaptchaThreshold(3)
+    }
+
+    /** Google's sign-in tried again after a failed one waits for the new attempt's answer. */
+    @Test
+    fun aRetriedGoogleSignInWaitsForItsOwnAnswer() {
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
+        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
+        val google = main.shownFragment<AuthorizationByEmailFragment>().requireView().findViewById<View>(AppR.id.authGoogle)
+        click(google)
+        // Google answers without an account (there is none on this machine), and the screen says so.
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        awaitMain { ShadowToast.shownToastCount() == 1 }
+
+        click(google)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -63,4 +63,28 @@ class PriberioMetricsTest {
         )
         assertTrue(batch.all { it["debug"].asBoolean && it.has("clientCreationTime") })
     }
+
+    @Test
+    fun anEventLoggedWhileABatchIsSentGoesWithTheNext() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val app = RuntimeEnvironment.getApplication()
+        val config = MetricsConfig(app, isDebugMode = true).apply { baseUrl = server.url() }
+        val metrics = PriberioMetrics(app, config = config)
+
+        metrics.logButtonEvent("play", "m1")
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The batch has reached the server; its success is handled on the main thread, after the
+        // next event is logged.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (StubServer.receivedMetrics().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        metrics.logMovieStart("m1")
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        waitFor { StubServer.receivedMetrics().size == 2 }
+        metrics.stopSending()
+        assertTrue(StubServer.receivedMetrics()[1].asJsonArray.any { it.asJsonObject.has("playerMetric") })
+    }
 }
