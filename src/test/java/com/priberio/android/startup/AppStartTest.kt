@@ -10,6 +10,7 @@ import com.priberio.android.AppRun.findText
 import com.priberio.android.AppRun.texts
 import com.priberio.android.idleUntil
 import com.priberio.android.mainnavigationmenu.MainNavigationActivity
+import com.priberio.authorization.printBackgroundFailures
 import com.priberio.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,6 +62,8 @@ class AppStartTest {
     fun splashOpensMainScreenWhoseFeedShowsTheFirstMovie() {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The activities hand uncaught failures on to this handler, not Crashlytics' (see printBackgroundFailures).
+        printBackgroundFailures()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN))
             .setup().get()
         val next = idleUntil { shadowOf(splash).nextStartedActivity }
