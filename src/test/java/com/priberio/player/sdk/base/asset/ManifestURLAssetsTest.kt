@@ -44,4 +44,13 @@ class ManifestURLAssetsTest {
         assertEquals(VideoVariant.Type.MP4, variant.type)
         assertEquals(url.substringBeforeLast('/') + "/video1.mp4", variant.url)
     }
+
+    @Test
+    fun aLoadCancelledBeforeItRunsStillLetsTheNextLoadAnswer() {
+        val assets = ManifestURLAssets(StubServer.manifestUrl("Sea shore"))
+        assets.load(null).cancel()
+        var result: ManifestAssetsResult? = null
+        assets.load { result = it }
+        PlayerTestSession.idleUntil { result != null }
+    }
 }
