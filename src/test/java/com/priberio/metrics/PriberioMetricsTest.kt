@@ -37,12 +37,17 @@ class PriberioMetricsTest {
         assertTrue(condition())
     }
 
-    @Test
-    fun eventsGoInBatchesAndAFailedBatchGoesWithTheNext() {
+    /** The app's metrics against the server, their send timer on the test's clock. */
+    private fun startMetrics(): PriberioMetrics {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val app = RuntimeEnvironment.getApplication()
         val config = MetricsConfig(app, isDebugMode = true).apply { baseUrl = server.url() }
-        val metrics = PriberioMetrics(app, config = config)
+        return PriberioMetrics(app, config = config)
+    }
+
+    @Test
+    fun eventsGoInBatchesAndAFailedBatchGoesWithTheNext() {
+        val metrics = startMetrics()
 
         metrics.setCurrentScreenId("feed")
         metrics.logButtonEvent("play", "m1")
@@ -66,10 +71,7 @@ class PriberioMetricsTest {
 
     @Test
     fun anEventLoggedWhileABatchIsSentGoesWithTheNext() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val app = RuntimeEnvironment.getApplication()
-        val config = MetricsConfig(app, isDebugMode = true).apply { baseUrl = server.url() }
-        val metrics = PriberioMetrics(app, config = config)
+        val metrics = startMetrics()
 
         metrics.logButtonEvent("play", "m1")
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
