@@ -17,8 +17,8 @@ fun getOrCreate(context: Context): WindowInfoTracker {
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun overrideDecorator(overridingDecorator: WindowInfoTrackerDecorator) {
-    // The override applies to every later getOrCreate call until resetDecorator() restores the default
-    // decoration.
+    // The override applies to every later getOrCreate call until resetDecorator() restores the
+    // default decoration.
     WindowInfoTracker.overrideDecorator(overridingDecorator)
 }
 
