@@ -85,6 +85,13 @@ class AuthorizationJobsTest {
 
     private fun <E> com.priberio.core.base.BaseViewModel<E>.latestError(): E? = runBlocking { error.first() }
 
+    /** The sign-in screen, opened from onboarding's sign-in button. */
+    private fun MainNavigationActivity.openSignIn(): AuthorizationByEmailFragment {
+        findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(getString(AppR.string.onboarding_fragment_uri)))
+        click(shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
+        return shownFragment()
+    }
+
     @Test
     fun signUpRefusedThreeTimesGoesThroughOnceTheRefusedFieldIsFixed() {
         val vm = graph.viewModel<RegistrationViewModel>()
@@ -140,9 +147,7 @@ class AuthorizationJobsTest {
         signIn("nora", "wrong-password")
         val app = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
         val main = app.get()
-        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
-        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
-        val signInScreen = main.shownFragment<AuthorizationByEmailFragment>()
+        val signInScreen = main.openSignIn()
         val form = signInScreen.requireView()
         form.findViewById<EditText>(AppR.id.login).setText("nora")
         form.findViewById<EditText>(AppR.id.password).setText("wrong-password")
@@ -163,9 +168,7 @@ class AuthorizationJobsTest {
     @Test
     fun aRetriedGoogleSignInWaitsForItsOwnAnswer() {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
-        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
-        val google = main.shownFragment<AuthorizationByEmailFragment>().requireView().findViewById<View>(AppR.id.authGoogle)
+        val google = main.openSignIn().requireView().findViewById<View>(AppR.id.authGoogle)
         click(google)
         // Google answers without an account (there is none on this machine), and the screen says so.
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -231,9 +234,7 @@ class AuthorizationJobsTest {
     fun aForgottenPasswordIsResetWithTheMailedCode() {
         StubServer.createUser("fred@mail.example", "fred", "secret1")
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        main.findNavController(AppR.id.nav_host_fragment).navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
-        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
-        click(main.shownFragment<AuthorizationByEmailFragment>().requireView().findViewById<View>(AppR.id.forgotPassword))
+        click(main.openSignIn().requireView().findViewById<View>(AppR.id.forgotPassword))
         val reset = main.shownFragment<ResetPasswordFragment>()
         reset.requireView().findViewById<EditText>(AppR.id.login).setText("fred")
         click(reset.requireView().findViewById<View>(AppR.id.send))
@@ -316,9 +317,7 @@ class AuthorizationJobsTest {
         StubServer.createUser("mia@mail.example", "mia", "secret1")
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         val nav = main.findNavController(AppR.id.nav_host_fragment)
-        nav.navigate(Uri.parse(main.getString(AppR.string.onboarding_fragment_uri)))
-        click(main.shownFragment<OnboardingFragment>().requireView().findViewById<View>(AppR.id.signIn))
-        val form = main.shownFragment<AuthorizationByEmailFragment>().requireView()
+        val form = main.openSignIn().requireView()
         form.findViewById<EditText>(AppR.id.login).setText("mia@mail.example")
         form.findViewById<EditText>(AppR.id.password).setText("secret1")
         click(form.findViewById<View>(AppR.id.loginButton))
